@@ -1,0 +1,24 @@
+package com.miterio.smart.home.bean;
+
+/**
+ * The current house; only its id is used to ask the server for the house's floors and devices.
+ */
+public class HouseListBean {
+
+    private long id;
+
+    public HouseListBean() {
+    }
+
+    public HouseListBean(long id) {
+        this.id = id;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+}

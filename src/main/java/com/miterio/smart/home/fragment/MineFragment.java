@@ -1,0 +1,130 @@
+package com.miterio.smart.home.fragment;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.miterio.smart.home.R;
+import com.miterio.smart.home.activity.RsApplication;
+import com.miterio.smart.home.activity.pad.PadDeviceMainActivity;
+import com.miterio.smart.home.bean.HouseListBean;
+import com.miterio.smart.home.bean.HouseTypeBean;
+import com.miterio.smart.home.fragment.base.BaseFragment;
+import com.miterio.smart.home.http.HttpResultListener;
+import com.miterio.smart.home.http.OkHttpRequest;
+import com.miterio.smart.home.utils.FastJsonTools;
+import com.miterio.smart.home.utils.WindowEdtUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The mine page: the current house (tap to change its id) and its floors; a floor opens the pad
+ * main screen.
+ */
+public class MineFragment extends BaseFragment {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.title_name_tv)
+    TextView titleNameTv;
+    @BindView(R.id.user_imageView)
+    ImageView userImageView;
+    @BindView(R.id.user_name_tv)
+    TextView userNameTv;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    private final FloorAdapter floorAdapter = new FloorAdapter();
+
+    public static MineFragment newInstance() {
+        return new MineFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_mine, container, false);
+        ButterKnife.bind(this, view);
+        titleNameTv.setText(R.string.mine_title);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setAdapter(floorAdapter);
+        floorAdapter.setOnItemClickListener((adapter, v, position) ->
+                PadDeviceMainActivity.startMyActivity(floorAdapter.getData().get(position)));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refresh -> requestFloors());
+        showHouse();
+        requestFloors();
+        return view;
+    }
+
+    private void showHouse() {
+        userNameTv.setText(getString(R.string.house_name, RsApplication.houseBean.getId()));
+    }
+
+    private void requestFloors() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("isPad", 1);
+        params.put("houseId", RsApplication.houseBean.getId());
+        String url = "http://api.vendor.example:12201/app/member/getHouseFloor";
+        OkHttpRequest.requestPost(url, params, new HttpResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                refreshLayout.finishRefresh();
+                floorAdapter.setList(FastJsonTools.getPersons(result, HouseTypeBean.class));
+            }
+
+            @Override
+            public void onFailure(String result) {
+                refreshLayout.finishRefresh();
+                ToastUtils.showShort(result);
+            }
+        });
+    }
+
+    /**
+     * The house header: asks for another house id, then shows that house.
+     */
+    public void onViewClicked1() {
+        WindowEdtUtils.showEdtWindow(getActivity(), getString(R.string.house_id_title),
+                String.valueOf(RsApplication.houseBean.getId()), object -> {
+                    long houseId;
+                    try {
+                        houseId = Long.parseLong(object.toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort(R.string.input_number);
+                        return;
+                    }
+                    RsApplication.houseBean = new HouseListBean(houseId);
+                    SPUtils.getInstance().put("houseId", houseId);
+                    showHouse();
+                    requestFloors();
+                }).psdEdt.setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+    private static class FloorAdapter extends BaseQuickAdapter<HouseTypeBean, BaseViewHolder> {
+
+        FloorAdapter() {
+            super(R.layout.item_mine_floor);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, HouseTypeBean item) {
+            helper.setText(R.id.floor_name_tv, item.getFloorNum());
+        }
+    }
+}
