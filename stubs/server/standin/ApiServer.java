@@ -38,6 +38,15 @@ public class ApiServer {
         routes.put("/app/member/getHouseFloor", p -> floors(house(p)));
         routes.put("/app/member/getEquipmentByRoom", p -> room(Long.parseLong(p.get("divideId"))).getJSONArray("devices"));
         routes.put("/app/surveillance/getSurveillanceBy", p -> surveillance(house(p)));
+        routes.put("/app/scene/getSceneList", p -> house(p).getJSONArray("scenes"));
+        routes.put("/app/scene/runScene", p -> {
+            JSONObject scene = scene(p);
+            if (scene.getJSONArray("sceneActions").isEmpty()) {
+                throw new Failure("场景没有动作");
+            }
+            return scene.fluentPut("sceneState", 1);
+        });
+        routes.put("/app/scene/updateSceneName", p -> scene(p).fluentPut("name", p.get("name")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -111,6 +120,18 @@ public class ApiServer {
             }
         }
         throw new Failure("房间不存在");
+    }
+
+    /** The scene the request's sceneId names, in any house. */
+    JSONObject scene(Map<String, String> p) {
+        for (Object house : db.getJSONArray("houses")) {
+            for (Object scene : ((JSONObject) house).getJSONArray("scenes")) {
+                if (String.valueOf(((JSONObject) scene).getLong("id")).equals(p.get("sceneId"))) {
+                    return (JSONObject) scene;
+                }
+            }
+        }
+        throw new Failure("场景不存在");
     }
 
     private static JSONArray floors(JSONObject house) {

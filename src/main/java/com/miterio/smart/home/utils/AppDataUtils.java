@@ -9,13 +9,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.miterio.smart.home.R;
+import com.miterio.smart.home.activity.RsApplication;
 import com.miterio.smart.home.bean.HouseData;
+import com.miterio.smart.home.bean.SceneListBean;
 import com.miterio.smart.home.bean.TabEntity;
 import com.miterio.smart.home.fragment.devices.curtain.CurtainMainFragment;
 import com.miterio.smart.home.http.HttpResultListener;
 import com.miterio.smart.home.http.OkHttpRequest;
+import com.miterio.smart.home.utils.evenbus.AppEvenBus;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Work that several screens share: the version check, opening a device group's panel.
@@ -57,5 +61,49 @@ public class AppDataUtils {
                 return;
         }
         manager.beginTransaction().replace(R.id.layout, fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * Loads the current house's scenes into AppCacheDataUtils, then posts 203.
+     */
+    public static void requestSceneList() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("houseId", RsApplication.houseBean.getId());
+        String url = "http://api.vendor.example:12201/app/scene/getSceneList";
+        OkHttpRequest.requestPost(url, params, new HttpResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                AppCacheDataUtils.setAllSceneList(FastJsonTools.getPersons(result, SceneListBean.class));
+                AppEvenBus.getInstance().sendDataEventBus(203, null);
+            }
+
+            @Override
+            public void onFailure(String result) {
+                ToastUtils.showShort(result);
+            }
+        });
+    }
+
+    /**
+     * Runs the scene on the server; once it ran, the scene shows as on, the callback gets its
+     * position and 204 is posted.
+     */
+    public static void sceneItemOnclick(SceneListBean sceneBean, int position, AppCallback callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("sceneId", sceneBean.getId());
+        String url = "http://api.vendor.example:12201/app/scene/runScene";
+        OkHttpRequest.requestPost(url, params, new HttpResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                sceneBean.setSceneState(1);
+                callback.result(position);
+                AppEvenBus.getInstance().sendDataEventBus(204, null);
+            }
+
+            @Override
+            public void onFailure(String result) {
+                ToastUtils.showShort(result);
+            }
+        });
     }
 }

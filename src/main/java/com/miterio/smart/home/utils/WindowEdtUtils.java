@@ -2,10 +2,17 @@ package com.miterio.smart.home.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.miterio.smart.home.R;
+import com.miterio.smart.home.bean.SceneListBean;
 import com.miterio.smart.home.databinding.WindowAnfangPsdBinding;
+import com.miterio.smart.home.http.HttpResultListener;
+import com.miterio.smart.home.http.OkHttpRequest;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The input window (window_anfang_psd): a title, one field, cancel and submit.
@@ -34,5 +41,28 @@ public class WindowEdtUtils {
         });
         dialog.show();
         return binding;
+    }
+
+    /**
+     * The rename window of a scene: the new name goes to the server, then to the callback.
+     */
+    public static void upSceneEdtWindow(Activity activity, SceneListBean sceneBean, View anchor, AppCallback callback) {
+        showEdtWindow(activity, activity.getString(R.string.scene_rename), sceneBean.getName(), name -> {
+            Map<String, Object> params = new HashMap<>();
+            params.put("sceneId", sceneBean.getId());
+            params.put("name", name);
+            String url = "http://api.vendor.example:12201/app/scene/updateSceneName";
+            OkHttpRequest.requestPost(url, params, new HttpResultListener() {
+                @Override
+                public void onSuccess(String result) {
+                    callback.result(name);
+                }
+
+                @Override
+                public void onFailure(String result) {
+                    ToastUtils.showShort(result);
+                }
+            });
+        });
     }
 }
