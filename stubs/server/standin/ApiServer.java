@@ -6,6 +6,7 @@ package standin;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONPath;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -47,6 +48,15 @@ public class ApiServer {
             return scene.fluentPut("sceneState", 1);
         });
         routes.put("/app/scene/updateSceneName", p -> scene(p).fluentPut("name", p.get("name")));
+        routes.put("/app/member/checkSecurityPsd", p -> {
+            if (!house(p).getString("securityPsd").equals(p.get("password"))) {
+                throw new Failure("密码错误");
+            }
+            return null;
+        });
+        routes.put("/app/equipment/getLockRecord", p -> device(p).getJSONArray("records"));
+        routes.put("/app/equipment/getTiming", p -> device(p).getJSONObject("timing"));
+        routes.put("/app/equipment/saveTiming", p -> device(p).fluentPut("timing", new JSONObject(new HashMap<String, Object>(p))).get("timing"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -132,6 +142,15 @@ public class ApiServer {
             }
         }
         throw new Failure("场景不存在");
+    }
+
+    /** The device the request's equipmentId names, in any house. */
+    JSONObject device(Map<String, String> p) {
+        Object device = JSONPath.eval(db, "$..devices[id=" + Long.parseLong(p.get("equipmentId")) + "][0]");
+        if (device == null) {
+            throw new Failure("设备不存在");
+        }
+        return (JSONObject) device;
     }
 
     private static JSONArray floors(JSONObject house) {

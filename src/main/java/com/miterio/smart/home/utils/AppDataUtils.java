@@ -1,6 +1,7 @@
 package com.miterio.smart.home.utils;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,6 +14,13 @@ import com.miterio.smart.home.activity.RsApplication;
 import com.miterio.smart.home.bean.HouseData;
 import com.miterio.smart.home.bean.SceneListBean;
 import com.miterio.smart.home.bean.TabEntity;
+import com.miterio.smart.home.fragment.devices.AirMainFragment;
+import com.miterio.smart.home.fragment.devices.DoorFragment;
+import com.miterio.smart.home.fragment.devices.HeatingFragment;
+import com.miterio.smart.home.fragment.devices.LamplightFragment;
+import com.miterio.smart.home.fragment.devices.MusicFragment;
+import com.miterio.smart.home.fragment.devices.NewTrendFragment;
+import com.miterio.smart.home.fragment.devices.TVFragment;
 import com.miterio.smart.home.fragment.devices.curtain.CurtainMainFragment;
 import com.miterio.smart.home.http.HttpResultListener;
 import com.miterio.smart.home.http.OkHttpRequest;
@@ -47,18 +55,46 @@ public class AppDataUtils {
     }
 
     /**
-     * Shows the panel of the tab's device type in the screen's R.id.layout.
+     * Shows the panel of the tab's device type in the screen's R.id.layout; each panel finds its
+     * devices under "houseBean" in its arguments, as CurtainMainFragment does.
      */
     public static void openFragment(FragmentManager manager, TabEntity tabEntity) {
         HouseData houseData = tabEntity.getHouseData();
         Fragment fragment;
         switch (houseData.getHouseType()) {
+            case "灯光":
+                fragment = new LamplightFragment();
+                break;
+            case "空调":
+                fragment = new AirMainFragment();
+                break;
             case "窗帘":
             case "电动门":
                 fragment = CurtainMainFragment.newInstance(houseData);
                 break;
+            case "地暖":
+                fragment = new HeatingFragment();
+                break;
+            case "门锁":
+                fragment = new DoorFragment();
+                break;
+            case "电视":
+            case "机顶盒":
+                fragment = new TVFragment();
+                break;
+            case "音乐":
+                fragment = new MusicFragment();
+                break;
+            case "新风":
+                fragment = new NewTrendFragment();
+                break;
             default:
                 return;
+        }
+        if (fragment.getArguments() == null) {
+            Bundle args = new Bundle();
+            args.putSerializable("houseBean", houseData);
+            fragment.setArguments(args);
         }
         manager.beginTransaction().replace(R.id.layout, fragment).commitAllowingStateLoss();
     }
