@@ -73,7 +73,7 @@ public class PadDeviceMainTest extends StandInTest {
     }
 
     @Test
-    public void roomTapShowsItsTabsAndAnEmptyRoomNone() {
+    public void roomTapShowsItsTabsAndEmptyRoomsAndFloorsNone() {
         PadDeviceMainActivity activity = openFloor("1F");
         RecyclerView rooms = activity.findViewById(R.id.rv_list);
         RecyclerView types = activity.findViewById(R.id.devices_type_list);
@@ -85,6 +85,13 @@ public class PadDeviceMainTest extends StandInTest {
         tapRow(rooms, "储物间");
         waitFor(() -> count(types) == 0);
         assertEquals(View.INVISIBLE, types.getVisibility());
+
+        // 3F has no rooms: it loads none, not the rooms of the floor listed before it.
+        tapRow(rooms, "3F");
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(0, count(types));
     }
 
     @Test

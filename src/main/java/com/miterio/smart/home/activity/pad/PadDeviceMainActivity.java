@@ -247,6 +247,7 @@ public class PadDeviceMainActivity extends BaseActivity {
                 }
 
                 //设置主数据
+                floorId = 0;
                 if (ObjectUtils.isNotEmpty(houseFloorAreaVOList) && houseFloorAreaVOList.size() > 0) {
                     floorId = houseFloorAreaVOList.get(0).getFloorDivideId();
 
