@@ -47,6 +47,29 @@ public class ApiServer {
             return scene.fluentPut("sceneState", 1);
         });
         routes.put("/app/scene/updateSceneName", p -> scene(p).fluentPut("name", p.get("name")));
+        routes.put("/app/scene/saveScene", p -> {
+            JSONObject scene;
+            if (p.containsKey("sceneId")) {
+                scene = scene(p);
+            } else {
+                JSONArray scenes = house(p).getJSONArray("scenes");
+                long id = 0;
+                for (Object s : scenes) {
+                    id = Math.max(id, ((JSONObject) s).getLongValue("id"));
+                }
+                scene = new JSONObject().fluentPut("id", id + 1).fluentPut("sceneState", 0);
+                scenes.add(scene);
+            }
+            return scene.fluentPut("name", p.get("name")).fluentPut("coverImageUrl", p.get("coverImageUrl"))
+                    .fluentPut("sceneType", p.get("sceneType")).fluentPut("sceneActions", JSON.parseArray(p.get("sceneActions")));
+        });
+        routes.put("/app/scene/deleteScene", p -> {
+            JSONObject scene = scene(p);
+            for (Object house : db.getJSONArray("houses")) {
+                ((JSONObject) house).getJSONArray("scenes").remove(scene);
+            }
+            return null;
+        });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

@@ -289,6 +289,7 @@ public class CurtainTopFragment extends DeviceBaseFragment {
             AppCacheDataUtils.removeData(deviceBean);
             AddSceneHttpUtils.addSceneDevices(deviceBean, addSceneBean, cmd);
             instructLayout.setVisibility(View.VISIBLE);
+            instructTv.setVisibility(View.VISIBLE);
         }
 
     }
