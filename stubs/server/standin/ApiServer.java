@@ -15,6 +15,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -46,6 +47,9 @@ public class ApiServer {
             }
             return scene.fluentPut("sceneState", 1);
         });
+        routes.put("/app/weather/getWeather", p -> db.getJSONArray("places").stream().map(JSONObject.class::cast)
+                .min(Comparator.comparingDouble(place -> Math.hypot(place.getDoubleValue("lat") - Double.parseDouble(p.get("lat")),
+                        place.getDoubleValue("lng") - Double.parseDouble(p.get("lng"))))).get());
         routes.put("/app/scene/updateSceneName", p -> scene(p).fluentPut("name", p.get("name")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {

@@ -1,15 +1,21 @@
 package com.miterio.smart.home.utils;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.miterio.smart.home.R;
 import com.miterio.smart.home.activity.RsApplication;
+import com.miterio.smart.home.activity.scene.AddSceneDevicesActivity;
+import com.miterio.smart.home.bean.AllVideoDevices;
 import com.miterio.smart.home.bean.HouseData;
 import com.miterio.smart.home.bean.SceneListBean;
 import com.miterio.smart.home.bean.TabEntity;
@@ -18,11 +24,14 @@ import com.miterio.smart.home.http.HttpResultListener;
 import com.miterio.smart.home.http.OkHttpRequest;
 import com.miterio.smart.home.utils.evenbus.AppEvenBus;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Work that several screens share: the version check, opening a device group's panel.
+ * Work that several screens share: the version check, opening a device group's panel, the security
+ * grid.
  */
 public class AppDataUtils {
 
@@ -105,5 +114,31 @@ public class AppDataUtils {
                 ToastUtils.showShort(result);
             }
         });
+    }
+
+    /**
+     * The security grid's items from RsApplication.allDeviceBean: one 门锁 item holding the locks.
+     */
+    public static List<HouseData> videoSecurityData() {
+        List<HouseData> list = new ArrayList<>();
+        AllVideoDevices devices = RsApplication.allDeviceBean;
+        if (ObjectUtils.isNotEmpty(devices.getLock())) {
+            HouseData houseData = new HouseData();
+            houseData.setListDevice(new ArrayList<>(devices.getLock()));
+            houseData.setHouseType("门锁");
+            houseData.setHouseName("门锁");
+            houseData.setImageId(R.mipmap.list_lock_selected);
+            list.add(houseData);
+        }
+        return list;
+    }
+
+    /**
+     * Opens the page that shows the item's panel.
+     */
+    public static void allItemOnclick(HouseData houseData) {
+        Intent intent = new Intent(Utils.getApp(), AddSceneDevicesActivity.class);
+        intent.putExtra("houseData", houseData);
+        ActivityUtils.startActivity(intent);
     }
 }
