@@ -56,6 +56,8 @@ public abstract class StandInTest {
     /** utilcode keeps its preferences, and the app its statics, from one test to the next. */
     @After
     public void clearAppState() {
+        // Lets ButterKnife's click guard, posted after each bound click, open again.
+        shadowOf(Looper.getMainLooper()).idle();
         SPUtils.getInstance().clear();
         SPUtils.getInstance("http_cache").clear();
         RsApplication.flagAddScene = false;
