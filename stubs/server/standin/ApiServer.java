@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -47,7 +48,33 @@ public class ApiServer {
             }
             return scene.fluentPut("sceneState", 1);
         });
+        routes.put("/app/weather/getWeather", p -> db.getJSONArray("places").stream().map(JSONObject.class::cast)
+                .min(Comparator.comparingDouble(place -> Math.hypot(place.getDoubleValue("lat") - Double.parseDouble(p.get("lat")),
+                        place.getDoubleValue("lng") - Double.parseDouble(p.get("lng"))))).get());
         routes.put("/app/scene/updateSceneName", p -> scene(p).fluentPut("name", p.get("name")));
+        routes.put("/app/scene/saveScene", p -> {
+            JSONObject scene;
+            if (p.containsKey("sceneId")) {
+                scene = scene(p);
+            } else {
+                JSONArray scenes = house(p).getJSONArray("scenes");
+                long id = 0;
+                for (Object s : scenes) {
+                    id = Math.max(id, ((JSONObject) s).getLongValue("id"));
+                }
+                scene = new JSONObject().fluentPut("id", id + 1).fluentPut("sceneState", 0);
+                scenes.add(scene);
+            }
+            return scene.fluentPut("name", p.get("name")).fluentPut("coverImageUrl", p.get("coverImageUrl"))
+                    .fluentPut("sceneType", p.get("sceneType")).fluentPut("sceneActions", JSON.parseArray(p.get("sceneActions")));
+        });
+        routes.put("/app/scene/deleteScene", p -> {
+            JSONObject scene = scene(p);
+            for (Object house : db.getJSONArray("houses")) {
+                ((JSONObject) house).getJSONArray("scenes").remove(scene);
+            }
+            return null;
+        });
         routes.put("/app/member/checkSecurityPsd", p -> {
             if (!house(p).getString("securityPsd").equals(p.get("password"))) {
                 throw new Failure("密码错误");

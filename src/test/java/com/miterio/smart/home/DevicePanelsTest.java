@@ -25,9 +25,13 @@ import com.miterio.smart.home.activity.time.TimeSettingActivity;
 import com.miterio.smart.home.utils.AppCacheDataUtils;
 import com.miterio.smart.home.utils.miterio.AppCache;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Jobs 3 and 4: each device panel from its tab on the pad main screen sends its orders to the
@@ -35,9 +39,21 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class DevicePanelsTest extends StandInTest {
 
+    private final List<PadDeviceMainActivity> opened = new ArrayList<>();
+
+    /** The activities outlive the test: their panels go, and with them their gateway subscriptions. */
+    @After
+    public void closePanels() {
+        for (PadDeviceMainActivity activity : opened) {
+            activity.getSupportFragmentManager().beginTransaction()
+                    .remove(activity.getSupportFragmentManager().findFragmentById(R.id.layout)).commitNow();
+        }
+    }
+
     /** The pad main screen of the floor, the room tapped (if given), then the tab. */
-    private static PadDeviceMainActivity panel(String floor, String room, int tabs, String tab) {
+    private PadDeviceMainActivity panel(String floor, String room, int tabs, String tab) {
         PadDeviceMainActivity activity = PadDeviceMainTest.openFloor(floor);
+        opened.add(activity);
         if (room != null) {
             waitFor(() -> count(activity.findViewById(R.id.devices_type_list)) == 8);
             tapRow(activity.findViewById(R.id.rv_list), room);

@@ -39,6 +39,10 @@ public class PadDeviceMainTest extends StandInTest {
     protected static void tapTab(PadDeviceMainActivity activity, int tabs, String title) {
         RecyclerView types = activity.findViewById(R.id.devices_type_list);
         waitFor(() -> count(types) == tabs);
+        // A room that was loaded before comes from the cache, then from the server, and each load
+        // opens the first tab again: the tap waits for both.
+        long settled = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > settled);
         tapRow(types, title);
     }
 
@@ -73,7 +77,7 @@ public class PadDeviceMainTest extends StandInTest {
     }
 
     @Test
-    public void roomTapShowsItsTabsAndAnEmptyRoomNone() {
+    public void roomTapShowsItsTabsAndEmptyRoomsAndFloorsNone() {
         PadDeviceMainActivity activity = openFloor("1F");
         RecyclerView rooms = activity.findViewById(R.id.rv_list);
         RecyclerView types = activity.findViewById(R.id.devices_type_list);
@@ -85,6 +89,13 @@ public class PadDeviceMainTest extends StandInTest {
         tapRow(rooms, "储物间");
         waitFor(() -> count(types) == 0);
         assertEquals(View.INVISIBLE, types.getVisibility());
+
+        // 3F has no rooms: it loads none, not the rooms of the floor listed before it.
+        tapRow(rooms, "3F");
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(0, count(types));
     }
 
     @Test

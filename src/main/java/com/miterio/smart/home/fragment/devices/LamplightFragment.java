@@ -82,14 +82,12 @@ public class LamplightFragment extends DeviceBaseFragment {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceReport(EventBusKeyDefine.EventBusMsgData<Object> msg) {
-        for (AllDeviceBean lamp : lampAdapter.getData()) {
-            String label = report(lamp, msg);
-            if ("开".equals(label)) {
-                onMacIds.add(lamp.getMacId());
-            } else if ("关".equals(label)) {
-                onMacIds.remove(lamp.getMacId());
+        for (int i = 0; i < lampAdapter.getData().size(); i++) {
+            String macId = lampAdapter.getItem(i).getMacId();
+            String label = report(lampAdapter.getItem(i), msg);
+            if ("开".equals(label) ? onMacIds.add(macId) : "关".equals(label) && onMacIds.remove(macId)) {
+                lampAdapter.notifyItemChanged(i);
             }
         }
-        lampAdapter.notifyDataSetChanged();
     }
 }
