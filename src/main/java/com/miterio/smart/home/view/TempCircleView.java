@@ -2,7 +2,6 @@ package com.miterio.smart.home.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -17,7 +16,7 @@ public class TempCircleView extends View {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(12);
-        paint.setColor(Color.rgb(0x2E, 0x86, 0xDE));
+        paint.setColor(0xFF2E86DE);
     }
 
     public void setTemp(int temp) {

@@ -16,7 +16,7 @@ import java.util.List;
 /** The background music: on/off, pause, mute, volume, previous and next, and its source. */
 public class MusicFragment extends DeviceBaseFragment {
 
-    private static final List<String> SOURCES = Arrays.asList("本地", "蓝牙", "FM");
+    private static final List<String> SOURCES = Arrays.asList("本地", "蓝牙");
 
     @BindView(R.id.music_open_tv)
     TextView musicOpenTv;
