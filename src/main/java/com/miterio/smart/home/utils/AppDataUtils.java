@@ -115,17 +115,9 @@ public class AppDataUtils {
         Map<String, Object> params = new HashMap<>();
         params.put("houseId", RsApplication.houseBean.getId());
         String url = "http://api.vendor.example:12201/app/scene/getSceneList";
-        OkHttpRequest.requestPost(url, params, new HttpResultListener() {
-            @Override
-            public void onSuccess(String result) {
-                AppCacheDataUtils.setAllSceneList(FastJsonTools.getPersons(result, SceneListBean.class));
-                AppEvenBus.getInstance().sendDataEventBus(203, null);
-            }
-
-            @Override
-            public void onFailure(String result) {
-                ToastUtils.showShort(result);
-            }
+        OkHttpRequest.requestPost(url, params, result -> {
+            AppCacheDataUtils.setAllSceneList(FastJsonTools.getPersons(result, SceneListBean.class));
+            AppEvenBus.getInstance().sendDataEventBus(203, null);
         });
     }
 
@@ -137,18 +129,10 @@ public class AppDataUtils {
         Map<String, Object> params = new HashMap<>();
         params.put("sceneId", sceneBean.getId());
         String url = "http://api.vendor.example:12201/app/scene/runScene";
-        OkHttpRequest.requestPost(url, params, new HttpResultListener() {
-            @Override
-            public void onSuccess(String result) {
-                sceneBean.setSceneState(1);
-                callback.result(position);
-                AppEvenBus.getInstance().sendDataEventBus(204, null);
-            }
-
-            @Override
-            public void onFailure(String result) {
-                ToastUtils.showShort(result);
-            }
+        OkHttpRequest.requestPost(url, params, result -> {
+            sceneBean.setSceneState(1);
+            callback.result(position);
+            AppEvenBus.getInstance().sendDataEventBus(204, null);
         });
     }
 

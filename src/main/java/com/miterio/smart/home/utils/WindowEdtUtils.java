@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.miterio.smart.home.R;
 import com.miterio.smart.home.bean.SceneListBean;
 import com.miterio.smart.home.databinding.WindowAnfangPsdBinding;
-import com.miterio.smart.home.http.HttpResultListener;
 import com.miterio.smart.home.http.OkHttpRequest;
 
 import java.util.HashMap;
@@ -52,17 +51,7 @@ public class WindowEdtUtils {
             params.put("sceneId", sceneBean.getId());
             params.put("name", name);
             String url = "http://api.vendor.example:12201/app/scene/updateSceneName";
-            OkHttpRequest.requestPost(url, params, new HttpResultListener() {
-                @Override
-                public void onSuccess(String result) {
-                    callback.result(name);
-                }
-
-                @Override
-                public void onFailure(String result) {
-                    ToastUtils.showShort(result);
-                }
-            });
+            OkHttpRequest.requestPost(url, params, result -> callback.result(name));
         });
     }
 }

@@ -30,7 +30,6 @@ import com.miterio.smart.home.activity.pad.PadDeviceMainActivity;
 import com.miterio.smart.home.bean.SceneListBean;
 import com.miterio.smart.home.bean.type.SceneType;
 import com.miterio.smart.home.databinding.ItemSceneAddBinding;
-import com.miterio.smart.home.http.HttpResultListener;
 import com.miterio.smart.home.http.OkHttpRequest;
 import com.miterio.smart.home.utils.AppCacheDataUtils;
 import com.miterio.smart.home.utils.AppCallback;
@@ -171,17 +170,9 @@ public class AddSceneActivity extends BaseActivity {
      * Sends the scene request; once done, reloads the scene list and goes on.
      */
     private void requestScene(String path, Map<String, Object> params, AppCallback done) {
-        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/scene/" + path, params, new HttpResultListener() {
-            @Override
-            public void onSuccess(String result) {
-                AppDataUtils.requestSceneList();
-                done.result(String.valueOf(result));
-            }
-
-            @Override
-            public void onFailure(String result) {
-                ToastUtils.showShort(result);
-            }
+        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/scene/" + path, params, result -> {
+            AppDataUtils.requestSceneList();
+            done.result(String.valueOf(result));
         });
     }
 

@@ -16,10 +16,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.ToastUtils;
 import com.miterio.smart.home.R;
 import com.miterio.smart.home.fragment.base.BaseFragment;
-import com.miterio.smart.home.http.HttpResultListener;
 import com.miterio.smart.home.http.OkHttpRequest;
 
 import java.util.HashMap;
@@ -74,18 +72,10 @@ public class HomeWeatherFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("lat", location.getLatitude());
         params.put("lng", location.getLongitude());
-        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/weather/getWeather", params, new HttpResultListener() {
-            @Override
-            public void onSuccess(String result) {
-                JSONObject weather = JSONObject.parseObject(result);
-                weatherTv.setText(mContext.getString(R.string.weather, weather.getString("city"),
-                        weather.getString("weather"), weather.getString("temperature")));
-            }
-
-            @Override
-            public void onFailure(String result) {
-                ToastUtils.showShort(result);
-            }
+        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/weather/getWeather", params, result -> {
+            JSONObject weather = JSONObject.parseObject(result);
+            weatherTv.setText(mContext.getString(R.string.weather, weather.getString("city"),
+                    weather.getString("weather"), weather.getString("temperature")));
         });
     }
 }
