@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miterio.smart.home.R;
 import com.miterio.smart.home.bean.SceneListBean;
+import com.miterio.smart.home.utils.AppCacheDataUtils;
 import com.miterio.smart.home.utils.AppDataUtils;
 
 /**
@@ -15,6 +16,15 @@ public class SceneAdapter extends BaseQuickAdapter<SceneListBean, BaseViewHolder
         super(R.layout.item_scene);
         setOnItemClickListener((adapter, view, position) -> AppDataUtils.sceneItemOnclick(getItem(position), position,
                 object -> notifyItemChanged((int) object)));
+    }
+
+    /** Event 203 (the scene list was loaded) shows the cached scenes; 204 (states changed) redraws. */
+    public void onSceneEvent(int type) {
+        if (type == 203) {
+            setList(AppCacheDataUtils.getAllSceneList());
+        } else if (type == 204) {
+            notifyDataSetChanged();
+        }
     }
 
     @Override

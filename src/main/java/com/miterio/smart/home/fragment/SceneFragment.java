@@ -18,7 +18,6 @@ import com.miterio.smart.home.R;
 import com.miterio.smart.home.activity.scene.AddSceneActivity;
 import com.miterio.smart.home.adapter.SceneAdapter;
 import com.miterio.smart.home.fragment.base.BaseFragment;
-import com.miterio.smart.home.utils.AppCacheDataUtils;
 import com.miterio.smart.home.utils.AppDataUtils;
 import com.miterio.smart.home.utils.WindowEdtUtils;
 import com.miterio.smart.home.utils.evenbus.EventBusKeyDefine;
@@ -78,10 +77,8 @@ public class SceneFragment extends BaseFragment {
     public void onEventMainThread(EventBusKeyDefine.EventBusMsgData<Object> event) {
         if (event.getType() == 203) {
             mRefreshLayout.finishRefresh();
-            sceneAdapter.setList(AppCacheDataUtils.getAllSceneList());
-        } else if (event.getType() == 204) {
-            sceneAdapter.notifyDataSetChanged();
         }
+        sceneAdapter.onSceneEvent(event.getType());
     }
 
     @OnClick(R.id.add_btn)

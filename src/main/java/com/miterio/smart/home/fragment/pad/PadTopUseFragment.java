@@ -17,7 +17,6 @@ import com.miterio.smart.home.R;
 import com.miterio.smart.home.activity.pad.SceneActivity;
 import com.miterio.smart.home.adapter.SceneAdapter;
 import com.miterio.smart.home.fragment.base.BaseFragment;
-import com.miterio.smart.home.utils.AppCacheDataUtils;
 import com.miterio.smart.home.utils.AppDataUtils;
 import com.miterio.smart.home.utils.evenbus.EventBusKeyDefine;
 
@@ -60,10 +59,6 @@ public class PadTopUseFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusKeyDefine.EventBusMsgData<Object> event) {
-        if (event.getType() == 203) {
-            sceneAdapter.setList(AppCacheDataUtils.getAllSceneList());
-        } else if (event.getType() == 204) {
-            sceneAdapter.notifyDataSetChanged();
-        }
+        sceneAdapter.onSceneEvent(event.getType());
     }
 }
