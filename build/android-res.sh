@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Android part of `mvn test`, run by the pom in generate-sources (see shared/BUILD-NOTES.md).
+# Android part of `mvn test`, run by the pom in generate-sources.
 #   - unpacks every runtime AAR under target/aars/ and its classes.jar and libs/*.jar into
 #     target/classes (Maven puts no AAR on a class path);
 #   - rewrites aapt2's <id name="x"/> to <item type="id" name="x"/> in the AARs' values*/*.xml,

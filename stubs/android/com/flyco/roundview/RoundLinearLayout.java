@@ -1,5 +1,5 @@
-// Stand-in for the flyco roundview library, which no registry serves here: a LinearLayout with a
-// rounded solid background set through getDelegate().
+// Stand-in for the flyco roundview library, which no registry serves here: a LinearLayout, used
+// only as a type and a layout root.
 package com.flyco.roundview;
 
 import android.content.Context;
@@ -7,13 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class RoundLinearLayout extends LinearLayout {
-    private final RoundViewDelegate delegate = new RoundViewDelegate(this);
-
     public RoundLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RoundViewDelegate getDelegate() {
-        return delegate;
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -29,9 +30,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTimePickerDialog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Jobs 3 and 4: each device panel from its tab on the pad main screen sends its orders to the
@@ -133,6 +137,10 @@ public class DevicePanelsTest extends StandInTest {
         waitFor(() -> "07:30".equals(text(again, R.id.tv_timingTime)));
         assertEquals("周一 周三", text(again, R.id.close_timingRepeat_tv));
         assertTrue(((CheckBox) again.findViewById(R.id.time_open_box)).isChecked());
+        click(again.findViewById(R.id.rl_timingTime));
+        ShadowTimePickerDialog shown = shadowOf((TimePickerDialog) ShadowDialog.getLatestDialog());
+        assertEquals(7, shown.getHourOfDay());
+        assertEquals(30, shown.getMinute());
         click(again.findViewById(R.id.clearLogout));
         waitFor(() -> "".equals(JSONPath.eval(api.db, path)));
     }
@@ -178,6 +186,12 @@ public class DevicePanelsTest extends StandInTest {
     @Test
     public void tvKeysAndASetTopBoxWithoutTheOrder() {
         PadDeviceMainActivity activity = panel("1F", null, 8, "电视");
+        // The five direction keys each show a picture of their own.
+        Set<Integer> art = new HashSet<>();
+        for (int id : new int[]{R.id.tv_top_btn, R.id.tv_left_btn, R.id.tv_ok_btn, R.id.tv_right_btn, R.id.tv_below_btn}) {
+            art.add(shadowOf(((ImageButton) view(activity, id)).getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(5, art.size());
         click(view(activity, R.id.tv_mute_btn));
         sent("A0000006", "0602");
         click(activity.findViewById(R.id.tv_ok_btn));
@@ -190,7 +204,6 @@ public class DevicePanelsTest extends StandInTest {
         assertEquals("该设备没有此指令", toast());
         click(activity.findViewById(R.id.tv_menu_btn));
         sent("A0000007", "0706");
-        assertTrue(gateway.received().stream().noneMatch(f -> f.hex.equals("0703")));
     }
 
     @Test

@@ -120,7 +120,7 @@ public class HomeDevicesTest extends StandInTest {
 
         page.findViewById(R.id.title_back_btn).performClick();
         assertTrue(page.isFinishing());
-        // The lock panel (DoorFragment) comes with issue 3.
+        // The lock group opens the lock panel.
         assertEquals("DoorFragment", panel == null ? null : panel.getClass().getSimpleName());
     }
 }

@@ -1,7 +1,6 @@
 package com.miterio.smart.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +11,18 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.miterio.smart.home.activity.pad.MineActivity;
 import com.miterio.smart.home.activity.pad.PadDeviceMainActivity;
 import com.miterio.smart.home.fragment.devices.curtain.CurtainMainFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Job 2: the pad main screen from the launcher's floor tap: rooms, device-type tabs, the curtain
@@ -39,11 +44,19 @@ public class PadDeviceMainTest extends StandInTest {
     protected static void tapTab(PadDeviceMainActivity activity, int tabs, String title) {
         RecyclerView types = activity.findViewById(R.id.devices_type_list);
         waitFor(() -> count(types) == tabs);
-        // A room that was loaded before comes from the cache, then from the server, and each load
-        // opens the first tab again: the tap waits for both.
-        long settled = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > settled);
         tapRow(types, title);
+    }
+
+    /** Counts the room loads that the tab list shows: each sets the tabs once. */
+    private static AtomicInteger loads(RecyclerView types) {
+        AtomicInteger loads = new AtomicInteger();
+        types.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads.incrementAndGet();
+            }
+        });
+        return loads;
     }
 
     private static boolean playing(ImageView curtain, boolean opening) {
@@ -82,19 +95,39 @@ public class PadDeviceMainTest extends StandInTest {
         RecyclerView rooms = activity.findViewById(R.id.rv_list);
         RecyclerView types = activity.findViewById(R.id.devices_type_list);
         waitFor(() -> count(types) == 8);
+        AtomicInteger loads = loads(types);
 
         tapRow(rooms, "门厅");
         waitFor(() -> count(types) == 2);
+        // A room loaded before comes from the cache, then from the server. Held in the CPU pool until
+        // the server's answer is in, the two loads run at once: the room's tabs still show once each.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ThreadUtils.getCpuPool();
+        CountDownLatch hold = new CountDownLatch(1);
+        for (int i = 0; i < pool.getMaximumPoolSize(); i++) {
+            pool.execute(() -> {
+                try {
+                    hold.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        tapRow(rooms, "客厅");
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        hold.countDown();
+        waitFor(() -> loads.get() == 3);
+        assertEquals(8, count(types));
 
         tapRow(rooms, "储物间");
         waitFor(() -> count(types) == 0);
         assertEquals(View.INVISIBLE, types.getVisibility());
 
-        // 3F has no rooms: it loads none, not the rooms of the floor listed before it.
+        // 3F has no rooms: it loads none (the server refuses room 0, and a refusal is not cached),
+        // not the rooms of the floor listed before it.
+        int cached = SPUtils.getInstance("http_cache").getAll().size();
         tapRow(rooms, "3F");
         waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
-        long settled = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(cached, SPUtils.getInstance("http_cache").getAll().size());
         assertEquals(0, count(types));
     }
 
@@ -122,6 +155,6 @@ public class PadDeviceMainTest extends StandInTest {
         assertEquals(MineActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.miterio_btn).performLongClick();
         assertEquals(MineActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertSame(View.GONE, activity.findViewById(R.id.back_btn).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.back_btn).getVisibility());
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
 import com.miterio.smart.home.activity.RsApplication;
 import com.miterio.smart.home.activity.pad.PadDeviceMainActivity;
 import com.miterio.smart.home.activity.pad.SceneActivity;
@@ -23,11 +24,14 @@ import com.miterio.smart.home.activity.scene.AddSceneActivity;
 import com.miterio.smart.home.adapter.SceneAdapter;
 import com.miterio.smart.home.utils.AppCacheDataUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Jobs 5, 6 and 7: the scene strip on the pad main screen, the scene list and scene editing.
@@ -109,8 +113,22 @@ public class SceneTest extends StandInTest {
         synchronized (api.db) {
             scenes().add(new JSONObject().fluentPut("id", 99).fluentPut("name", "晚餐").fluentPut("sceneActions", new JSONArray()));
         }
-        ((SmartRefreshLayout) activity.findViewById(R.id.mRefreshLayout)).autoRefresh();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.mRefreshLayout);
+        refresh.autoRefresh();
         waitFor(() -> count(list) == shown + 1);
+
+        // With the server down, the pull ends on the refusal.
+        String server = System.getProperty("home.server");
+        System.setProperty("home.server", "127.0.0.1:1");
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            refresh.autoRefresh();
+            waitFor(() -> "网络连接失败".equals(toast()));
+        } finally {
+            System.setProperty("home.server", server);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, refresh.getState());
 
         activity.findViewById(R.id.add_btn).performClick();
         assertEquals(AddSceneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -132,6 +150,8 @@ public class SceneTest extends StandInTest {
         add.findViewById(R.id.add_scene_btn).performClick();
         assertTrue(RsApplication.flagAddScene);
         controller.pause();
+        // The room's devices come from the server alone, so its one load opens the first tab once.
+        SPUtils.getInstance("http_cache").clear();
         ActivityController<PadDeviceMainActivity> pad = Robolectric.buildActivity(PadDeviceMainActivity.class, shadowOf(add).getNextStartedActivity()).setup();
         PadDeviceMainTest.tapTab(pad.get(), 8, "窗帘");
         waitFor(() -> pad.get().findViewById(R.id.open_curtain_btn) != null);

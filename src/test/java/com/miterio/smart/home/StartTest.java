@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.miterio.smart.home.activity.pad.MineActivity;
 import com.miterio.smart.home.activity.pad.PadDeviceMainActivity;
 import com.miterio.smart.home.bean.HouseTypeBean;
@@ -69,10 +70,11 @@ public class StartTest extends StandInTest {
         assertEquals("请输入内容", toast());
         assertTrue(window.isShowing());
 
-        // No house 7 on the server: its refusal is told.
+        // No house 7 on the server: its refusal is told, and house 1 stays the current one.
         ((TextView) window.findViewById(R.id.psd_edt)).setText("7");
         window.findViewById(R.id.submit_btn).performClick();
         waitFor(() -> "房屋不存在".equals(toast()));
-        assertEquals("房屋 7", ((TextView) activity.findViewById(R.id.user_name_tv)).getText().toString());
+        assertEquals("房屋 1", ((TextView) activity.findViewById(R.id.user_name_tv)).getText().toString());
+        assertEquals(1, SPUtils.getInstance().getLong("houseId", 1));
     }
 }

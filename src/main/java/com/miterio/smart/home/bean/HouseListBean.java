@@ -5,10 +5,7 @@ package com.miterio.smart.home.bean;
  */
 public class HouseListBean {
 
-    private long id;
-
-    public HouseListBean() {
-    }
+    private final long id;
 
     public HouseListBean(long id) {
         this.id = id;
@@ -16,9 +13,5 @@ public class HouseListBean {
 
     public long getId() {
         return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miterio.smart.home.R;
 import com.miterio.smart.home.activity.RsApplication;
@@ -26,9 +28,12 @@ import com.miterio.smart.home.bean.HouseTypeBean;
 import com.miterio.smart.home.fragment.base.BaseFragment;
 import com.miterio.smart.home.http.HttpResultListener;
 import com.miterio.smart.home.http.OkHttpRequest;
+import com.miterio.smart.home.utils.AppCallback;
 import com.miterio.smart.home.utils.FastJsonTools;
 import com.miterio.smart.home.utils.WindowEdtUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,12 +68,21 @@ public class MineFragment extends BaseFragment {
         titleNameTv.setText(R.string.mine_title);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(floorAdapter);
-        floorAdapter.setOnItemClickListener((adapter, v, position) ->
-                PadDeviceMainActivity.startMyActivity(floorAdapter.getData().get(position)));
+        floorAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                PadDeviceMainActivity.startMyActivity(floorAdapter.getData().get(position));
+            }
+        });
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(refresh -> requestFloors());
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                requestFloors(RsApplication.houseBean.getId());
+            }
+        });
         showHouse();
-        requestFloors();
+        requestFloors(RsApplication.houseBean.getId());
         return view;
     }
 
@@ -76,15 +90,24 @@ public class MineFragment extends BaseFragment {
         userNameTv.setText(getString(R.string.house_name, RsApplication.houseBean.getId()));
     }
 
-    private void requestFloors() {
+    /**
+     * Lists the house's floors; a house that the server knows becomes the current one, and a refusal
+     * leaves the house shown before.
+     */
+    private void requestFloors(long houseId) {
         Map<String, Object> params = new HashMap<>();
         params.put("isPad", 1);
-        params.put("houseId", RsApplication.houseBean.getId());
+        params.put("houseId", houseId);
         String url = "http://api.vendor.example:12201/app/member/getHouseFloor";
         OkHttpRequest.requestPost(url, params, new HttpResultListener() {
             @Override
             public void onSuccess(String result) {
                 refreshLayout.finishRefresh();
+                if (houseId != RsApplication.houseBean.getId()) {
+                    RsApplication.houseBean = new HouseListBean(houseId);
+                    SPUtils.getInstance().put("houseId", houseId);
+                    showHouse();
+                }
                 floorAdapter.setList(FastJsonTools.getPersons(result, HouseTypeBean.class));
             }
 
@@ -97,22 +120,22 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * The house header: asks for another house id, then shows that house.
+     * The house header: asks for another house id, then shows that house once the server knows it.
      */
     public void onViewClicked1() {
         WindowEdtUtils.showEdtWindow(getActivity(), getString(R.string.house_id_title),
-                String.valueOf(RsApplication.houseBean.getId()), object -> {
-                    long houseId;
-                    try {
-                        houseId = Long.parseLong(object.toString());
-                    } catch (NumberFormatException e) {
-                        ToastUtils.showShort(R.string.input_number);
-                        return;
+                String.valueOf(RsApplication.houseBean.getId()), new AppCallback() {
+                    @Override
+                    public void result(@NonNull Object object) {
+                        long houseId;
+                        try {
+                            houseId = Long.parseLong(object.toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShort(R.string.input_number);
+                            return;
+                        }
+                        requestFloors(houseId);
                     }
-                    RsApplication.houseBean = new HouseListBean(houseId);
-                    SPUtils.getInstance().put("houseId", houseId);
-                    showHouse();
-                    requestFloors();
                 }).psdEdt.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +15,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.miterio.smart.home.R;
 import com.miterio.smart.home.activity.scene.AddSceneActivity;
 import com.miterio.smart.home.adapter.SceneAdapter;
 import com.miterio.smart.home.fragment.base.BaseFragment;
+import com.miterio.smart.home.utils.AppCallback;
 import com.miterio.smart.home.utils.AppDataUtils;
 import com.miterio.smart.home.utils.WindowEdtUtils;
 import com.miterio.smart.home.utils.evenbus.EventBusKeyDefine;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -62,13 +68,32 @@ public class SceneFragment extends BaseFragment {
         registerEventBus();
         titleNameTv.setText(R.string.scene_title);
         sceneAdapter = new SceneAdapter();
-        sceneAdapter.setOnItemLongClickListener((adapter, v, position) -> {
-            WindowEdtUtils.upSceneEdtWindow(getActivity(), sceneAdapter.getItem(position), v, name -> AppDataUtils.requestSceneList());
-            return true;
+        sceneAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                WindowEdtUtils.upSceneEdtWindow(getActivity(), sceneAdapter.getItem(position), view, new AppCallback() {
+                    @Override
+                    public void result(@NonNull Object object) {
+                        AppDataUtils.requestSceneList();
+                    }
+                });
+                return true;
+            }
         });
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         mRecyclerView.setAdapter(sceneAdapter);
-        mRefreshLayout.setOnRefreshListener(refresh -> AppDataUtils.requestSceneList());
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // A refusal ends the pull too; a load ends it on event 203.
+                AppDataUtils.requestSceneList(new AppCallback() {
+                    @Override
+                    public void result(@NonNull Object object) {
+                        mRefreshLayout.finishRefresh();
+                    }
+                });
+            }
+        });
         AppDataUtils.requestSceneList();
         return view;
     }

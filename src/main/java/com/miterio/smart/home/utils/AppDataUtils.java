@@ -109,15 +109,34 @@ public class AppDataUtils {
     }
 
     /**
-     * Loads the current house's scenes into AppCacheDataUtils, then posts 203.
+     * Loads the current house's scenes into AppCacheDataUtils, then posts 203; a refusal is told in a
+     * toast.
      */
     public static void requestSceneList() {
+        requestSceneList(null);
+    }
+
+    /**
+     * As requestSceneList(); a refusal's message also goes to onFailure, when one is given.
+     */
+    public static void requestSceneList(AppCallback onFailure) {
         Map<String, Object> params = new HashMap<>();
         params.put("houseId", RsApplication.houseBean.getId());
         String url = "http://api.vendor.example:12201/app/scene/getSceneList";
-        OkHttpRequest.requestPost(url, params, result -> {
-            AppCacheDataUtils.setAllSceneList(FastJsonTools.getPersons(result, SceneListBean.class));
-            AppEvenBus.getInstance().sendDataEventBus(203, null);
+        OkHttpRequest.requestPost(url, params, new HttpResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                AppCacheDataUtils.setAllSceneList(FastJsonTools.getPersons(result, SceneListBean.class));
+                AppEvenBus.getInstance().sendDataEventBus(203, null);
+            }
+
+            @Override
+            public void onFailure(String result) {
+                ToastUtils.showShort(result);
+                if (onFailure != null) {
+                    onFailure.result(result);
+                }
+            }
         });
     }
 
@@ -129,10 +148,13 @@ public class AppDataUtils {
         Map<String, Object> params = new HashMap<>();
         params.put("sceneId", sceneBean.getId());
         String url = "http://api.vendor.example:12201/app/scene/runScene";
-        OkHttpRequest.requestPost(url, params, result -> {
-            sceneBean.setSceneState(1);
-            callback.result(position);
-            AppEvenBus.getInstance().sendDataEventBus(204, null);
+        OkHttpRequest.requestPost(url, params, new HttpResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                sceneBean.setSceneState(1);
+                callback.result(position);
+                AppEvenBus.getInstance().sendDataEventBus(204, null);
+            }
         });
     }
 

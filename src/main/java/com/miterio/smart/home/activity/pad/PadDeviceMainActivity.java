@@ -314,7 +314,9 @@ public class PadDeviceMainActivity extends BaseActivity {
                 List<AllDeviceBean> freshAirList = new ArrayList<>();
                 List<AllDeviceBean> stbList = new ArrayList<>();
 
-                mTabEntities.clear();
+                // Each load fills a list of its own, shown on the main thread: two loads that overlap
+                // (the cache's and the server's) never mix their tabs.
+                ArrayList<TabEntity> mTabEntities = new ArrayList<>();
                 List<AllDeviceBean> allDeviceBeans = FastJsonTools.getPersons(jsonStr, AllDeviceBean.class);
 
                 if (ObjectUtils.isNotEmpty(allDeviceBeans)) {
@@ -429,11 +431,12 @@ public class PadDeviceMainActivity extends BaseActivity {
                     }
                 }
 
-                return null;
+                return mTabEntities;
             }
 
             @Override
             public void onSuccess(Object result) {
+                mTabEntities = (ArrayList<TabEntity>) result;
                 if (ObjectUtils.isNotEmpty(mTabEntities)) {
                     TabEntity tabEntity = mTabEntities.get(0);
                     AppDataUtils.openFragment(getSupportFragmentManager(), tabEntity);

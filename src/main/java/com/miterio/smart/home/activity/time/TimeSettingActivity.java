@@ -2,11 +2,13 @@ package com.miterio.smart.home.activity.time;
 
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
 import com.miterio.smart.home.R;
 import com.miterio.smart.home.activity.base.BaseActivity;
+import com.miterio.smart.home.http.HttpResultListener;
 import com.miterio.smart.home.http.OkHttpRequest;
 
 import java.util.HashMap;
@@ -62,9 +65,12 @@ public class TimeSettingActivity extends BaseActivity {
         setContentView(R.layout.activity_time_setting);
         ButterKnife.bind(this);
         params.put("equipmentId", getIntent().getLongExtra("equipmentId", 0));
-        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/equipment/getTiming", params, result -> {
-            if (result != null) {
-                show(JSON.parseObject(result));
+        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/equipment/getTiming", params, new HttpResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                if (result != null) {
+                    show(JSON.parseObject(result));
+                }
             }
         });
     }
@@ -80,19 +86,47 @@ public class TimeSettingActivity extends BaseActivity {
 
     @OnClick({R.id.rl_timingTime, R.id.rl_timingRepeat})
     public void onViewClicked(View view) {
-        pick(view == rlTimingTime, view == rlTimingTime ? tvTimingTime : tvTimingRepeat);
+        switch (view.getId()) {
+            case R.id.rl_timingTime:
+                pick(true, tvTimingTime);
+                break;
+            case R.id.rl_timingRepeat:
+                pick(false, tvTimingRepeat);
+                break;
+        }
     }
 
     @OnClick({R.id.close_layout, R.id.close_timingRepeat_layout})
     public void onViewClickedClose(View view) {
-        pick(view == closeLayout, view == closeLayout ? closeTimingTime : closeTimingRepeatTv);
+        switch (view.getId()) {
+            case R.id.close_layout:
+                pick(true, closeTimingTime);
+                break;
+            case R.id.close_timingRepeat_layout:
+                pick(false, closeTimingRepeatTv);
+                break;
+        }
     }
 
-    /** Asks for a time, or for the days of the week, and shows it in the text view. */
+    /**
+     * Asks for a time (from the one shown, else 08:00), or for the days of the week, and shows it in
+     * the text view.
+     */
     private void pick(boolean time, TextView textView) {
         if (time) {
-            new TimePickerDialog(this, (picker, hour, minute) ->
-                    textView.setText(String.format(Locale.US, "%02d:%02d", hour, minute)), 8, 0, true).show();
+            String shown = textView.getText().toString();
+            int hour = 8;
+            int minute = 0;
+            if (shown.matches("\\d{1,2}:\\d{2}")) {
+                hour = Integer.parseInt(shown.substring(0, shown.indexOf(':')));
+                minute = Integer.parseInt(shown.substring(shown.indexOf(':') + 1));
+            }
+            new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
+                @Override
+                public void onTimeSet(TimePicker timePicker, int hourOfDay, int minuteOfHour) {
+                    textView.setText(String.format(Locale.US, "%02d:%02d", hourOfDay, minuteOfHour));
+                }
+            }, hour, minute, true).show();
             return;
         }
         boolean[] checked = new boolean[DAYS.length];
@@ -100,15 +134,23 @@ public class TimeSettingActivity extends BaseActivity {
             checked[i] = textView.getText().toString().contains(DAYS[i]);
         }
         new AlertDialog.Builder(this).setTitle(R.string.repeat)
-                .setMultiChoiceItems(DAYS, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
-                .setPositiveButton(R.string.submit, (dialog, which) -> {
-                    StringBuilder days = new StringBuilder();
-                    for (int i = 0; i < DAYS.length; i++) {
-                        if (checked[i]) {
-                            days.append(DAYS[i]).append(' ');
-                        }
+                .setMultiChoiceItems(DAYS, checked, new DialogInterface.OnMultiChoiceClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which, boolean isChecked) {
+                        checked[which] = isChecked;
                     }
-                    textView.setText(days.toString().trim());
+                })
+                .setPositiveButton(R.string.submit, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        StringBuilder days = new StringBuilder();
+                        for (int i = 0; i < DAYS.length; i++) {
+                            if (checked[i]) {
+                                days.append(DAYS[i]).append(' ');
+                            }
+                        }
+                        textView.setText(days.toString().trim());
+                    }
                 }).show();
     }
 
@@ -124,7 +166,11 @@ public class TimeSettingActivity extends BaseActivity {
         params.put("closeTime", closeTimingTime.getText());
         params.put("closeRepeat", closeTimingRepeatTv.getText());
         params.put("closeEnable", timeCloseBox.isChecked() ? 1 : 0);
-        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/equipment/saveTiming", params,
-                result -> ToastUtils.showShort(R.string.saved));
+        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/equipment/saveTiming", params, new HttpResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                ToastUtils.showShort(R.string.saved);
+            }
+        });
     }
 }

@@ -1,7 +1,6 @@
 package com.miterio.smart.home.utils.miterio;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 /**
  * The gateway's frame: 0xA5, the mac's length and its ASCII text, the command's length and its
@@ -25,10 +24,5 @@ public class CommandSender {
 
     public static String macOf(byte[] frame) {
         return new String(frame, 2, frame[1] & 0xFF, StandardCharsets.US_ASCII);
-    }
-
-    public static byte[] dataOf(byte[] frame) {
-        int start = 3 + (frame[1] & 0xFF);
-        return Arrays.copyOfRange(frame, start, start + (frame[start - 1] & 0xFF));
     }
 }

@@ -35,22 +35,39 @@ public class GatewayService {
      * Opens the connection in the background, closing any earlier one.
      */
     public void connect() {
-        writer.execute(this::open);
+        writer.execute(new Runnable() {
+            @Override
+            public void run() {
+                open();
+            }
+        });
     }
 
     public void sendMsg(byte[] frame) {
         macId = CommandSender.macOf(frame);
-        writer.execute(() -> {
-            try {
+        writer.execute(new Runnable() {
+            @Override
+            public void run() {
                 if (socket == null) {
                     open();
                 }
-                OutputStream out = socket.getOutputStream();
-                out.write(frame);
-                out.flush();
-            } catch (IOException | NullPointerException e) {
-                close();
-                ThreadUtils.runOnUiThread(() -> ToastUtils.showShort("网关未连接"));
+                Socket s = socket;
+                try {
+                    if (s != null) {
+                        OutputStream out = s.getOutputStream();
+                        out.write(frame);
+                        out.flush();
+                        return;
+                    }
+                } catch (IOException e) {
+                    close();
+                }
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort("网关未连接");
+                    }
+                });
             }
         });
     }
@@ -67,7 +84,12 @@ public class GatewayService {
             s.connect(new InetSocketAddress(gateway.substring(0, colon),
                     Integer.parseInt(gateway.substring(colon + 1))), 3000);
             socket = s;
-            new Thread(() -> read(s), "gateway-reader").start();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    read(s);
+                }
+            }, "gateway-reader").start();
         } catch (IOException e) {
             socket = null;
         }
@@ -84,9 +106,12 @@ public class GatewayService {
                 in.readFully(mac);
                 byte[] data = new byte[in.readUnsignedByte()];
                 in.readFully(data);
-                ThreadUtils.runOnUiThread(() -> {
-                    macId = new String(mac, StandardCharsets.US_ASCII);
-                    AppEvenBus.getInstance().sendDataEventBus(100, data);
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        macId = new String(mac, StandardCharsets.US_ASCII);
+                        AppEvenBus.getInstance().sendDataEventBus(100, data);
+                    }
                 });
             }
         } catch (IOException e) {
