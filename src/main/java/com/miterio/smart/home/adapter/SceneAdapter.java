@@ -1,10 +1,16 @@
 package com.miterio.smart.home.adapter;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miterio.smart.home.R;
 import com.miterio.smart.home.bean.SceneListBean;
 import com.miterio.smart.home.utils.AppCacheDataUtils;
+import com.miterio.smart.home.utils.AppCallback;
 import com.miterio.smart.home.utils.AppDataUtils;
 
 /**
@@ -14,8 +20,17 @@ public class SceneAdapter extends BaseQuickAdapter<SceneListBean, BaseViewHolder
 
     public SceneAdapter() {
         super(R.layout.item_scene);
-        setOnItemClickListener((adapter, view, position) -> AppDataUtils.sceneItemOnclick(getItem(position), position,
-                object -> notifyItemChanged((int) object)));
+        setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                AppDataUtils.sceneItemOnclick(getItem(position), position, new AppCallback() {
+                    @Override
+                    public void result(@NonNull Object object) {
+                        notifyItemChanged((int) object);
+                    }
+                });
+            }
+        });
     }
 
     /** Event 203 (the scene list was loaded) shows the cached scenes; 204 (states changed) redraws. */

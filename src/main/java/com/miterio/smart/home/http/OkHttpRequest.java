@@ -15,6 +15,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -26,15 +27,18 @@ import okhttp3.Response;
 public class OkHttpRequest {
 
     private static final OkHttpClient client = new OkHttpClient.Builder()
-            .addInterceptor(chain -> {
-                Request request = chain.request();
-                String server = AppType.getServer();
-                if (!TextUtils.isEmpty(server)) {
-                    HttpUrl target = HttpUrl.get("http://" + server);
-                    request = request.newBuilder().url(request.url().newBuilder()
-                            .host(target.host()).port(target.port()).build()).build();
+            .addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    Request request = chain.request();
+                    String server = AppType.getServer();
+                    if (!TextUtils.isEmpty(server)) {
+                        HttpUrl target = HttpUrl.get("http://" + server);
+                        request = request.newBuilder().url(request.url().newBuilder()
+                                .host(target.host()).port(target.port()).build()).build();
+                    }
+                    return chain.proceed(request);
                 }
-                return chain.proceed(request);
             })
             .build();
 
@@ -56,28 +60,36 @@ public class OkHttpRequest {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ThreadUtils.runOnUiThread(() -> listener.onFailure("网络连接失败"));
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onFailure("网络连接失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String text = response.body().string();
-                ThreadUtils.runOnUiThread(() -> {
-                    JSONObject envelope;
-                    try {
-                        envelope = JSONObject.parseObject(text);
-                    } catch (RuntimeException e) {
-                        envelope = null;
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        JSONObject envelope;
+                        try {
+                            envelope = JSONObject.parseObject(text);
+                        } catch (RuntimeException e) {
+                            envelope = null;
+                        }
+                        if (envelope == null || envelope.getIntValue("code") != 200) {
+                            listener.onFailure(envelope == null ? "服务器错误" : envelope.getString("msg"));
+                            return;
+                        }
+                        String data = envelope.getString("data");
+                        if (listener instanceof CacheResultListener && data != null) {
+                            cache.put(cacheKey, data);
+                        }
+                        listener.onSuccess(data);
                     }
-                    if (envelope == null || envelope.getIntValue("code") != 200) {
-                        listener.onFailure(envelope == null ? "服务器错误" : envelope.getString("msg"));
-                        return;
-                    }
-                    String data = envelope.getString("data");
-                    if (listener instanceof CacheResultListener && data != null) {
-                        cache.put(cacheKey, data);
-                    }
-                    listener.onSuccess(data);
                 });
             }
         });

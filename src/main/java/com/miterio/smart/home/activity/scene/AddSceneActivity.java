@@ -2,15 +2,18 @@ package com.miterio.smart.home.activity.scene;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -30,6 +33,7 @@ import com.miterio.smart.home.activity.pad.PadDeviceMainActivity;
 import com.miterio.smart.home.bean.SceneListBean;
 import com.miterio.smart.home.bean.type.SceneType;
 import com.miterio.smart.home.databinding.ItemSceneAddBinding;
+import com.miterio.smart.home.http.HttpResultListener;
 import com.miterio.smart.home.http.OkHttpRequest;
 import com.miterio.smart.home.utils.AppCacheDataUtils;
 import com.miterio.smart.home.utils.AppCallback;
@@ -74,10 +78,13 @@ public class AddSceneActivity extends BaseActivity {
     private final ActionAdapter actionAdapter = new ActionAdapter();
     private long sceneId;
     private String coverImageUrl = "";
-    private final ActivityResultLauncher<String> coverPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
-        if (uri != null) {
-            coverImageUrl = uri.toString();
-            sceneImageView.setImageURI(uri);
+    private final ActivityResultLauncher<String> coverPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultCallback<Uri>() {
+        @Override
+        public void onActivityResult(Uri uri) {
+            if (uri != null) {
+                coverImageUrl = uri.toString();
+                sceneImageView.setImageURI(uri);
+            }
         }
     });
 
@@ -149,9 +156,12 @@ public class AddSceneActivity extends BaseActivity {
         params.put("coverImageUrl", coverImageUrl);
         params.put("sceneType", SceneType.自定义.name());
         params.put("sceneActions", JSON.toJSONString(AppCacheDataUtils.getSceneActions()));
-        requestScene("saveScene", params, result -> {
-            sceneId = FastJsonTools.getPerson(result.toString(), SceneListBean.class).getId();
-            ToastUtils.showShort(R.string.saved);
+        requestScene("saveScene", params, new AppCallback() {
+            @Override
+            public void result(@NonNull Object result) {
+                sceneId = FastJsonTools.getPerson(result.toString(), SceneListBean.class).getId();
+                ToastUtils.showShort(R.string.saved);
+            }
         });
     }
 
@@ -163,16 +173,24 @@ public class AddSceneActivity extends BaseActivity {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("sceneId", sceneId);
-        requestScene("deleteScene", params, result -> finish());
+        requestScene("deleteScene", params, new AppCallback() {
+            @Override
+            public void result(@NonNull Object result) {
+                finish();
+            }
+        });
     }
 
     /**
      * Sends the scene request; once done, reloads the scene list and goes on.
      */
     private void requestScene(String path, Map<String, Object> params, AppCallback done) {
-        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/scene/" + path, params, result -> {
-            AppDataUtils.requestSceneList();
-            done.result(String.valueOf(result));
+        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/scene/" + path, params, new HttpResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                AppDataUtils.requestSceneList();
+                done.result(String.valueOf(result));
+            }
         });
     }
 

@@ -1,6 +1,7 @@
 package com.miterio.smart.home.activity.scene;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,7 +37,12 @@ public class AddSceneDevicesActivity extends BaseActivity {
         HouseData houseData = (HouseData) getIntent().getSerializableExtra("houseData");
         titleNameTv.setText(houseData.getHouseName());
         right_tv.setText(getString(R.string.device_count, houseData.getListDevice().size()));
-        titleBackBtn.setOnClickListener(v -> finish());
+        titleBackBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         AppDataUtils.openFragment(getSupportFragmentManager(), new TabEntity(houseData, houseData.getImageId(), houseData.getImageId()));
     }
 }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.flyco.roundview.RoundLinearLayout;
 import com.miterio.smart.home.R;
 import com.miterio.smart.home.activity.RsApplication;
@@ -107,11 +109,26 @@ public class AirConditionerFragment extends DeviceBaseFragment {
             dot.setTextColor(ContextCompat.getColor(mContext, i == getArguments().getInt("currentIndex") ? R.color.blue : R.color.grgray));
             indexLayout.addView(dot);
         }
-        ivTempSub.setOnClickListener(v -> sendOrder(device, (setTemp - 1) + "℃"));
-        ivTempAdd.setOnClickListener(v -> sendOrder(device, (setTemp + 1) + "℃"));
+        ivTempSub.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendOrder(device, (setTemp - 1) + "℃");
+            }
+        });
+        ivTempAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendOrder(device, (setTemp + 1) + "℃");
+            }
+        });
         TextAdapter functions = new TextAdapter();
         functions.setList(Arrays.asList(FUNCTIONS));
-        functions.setOnItemClickListener((adapter, v, position) -> sendOrder(device, FUNCTIONS[position]));
+        functions.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View v, int position) {
+                sendOrder(device, FUNCTIONS[position]);
+            }
+        });
         airRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         airRecyclerView.setAdapter(functions);
         instructScrollView.setVisibility(RsApplication.flagAddScene ? View.VISIBLE : View.GONE);
@@ -173,8 +190,10 @@ public class AirConditionerFragment extends DeviceBaseFragment {
                     setTemp = Integer.parseInt(label.replace("℃", ""));
                     tvSetTemp.setText(String.valueOf(setTemp));
                     mTempView.setTemp(setTemp);
+                } else if (label.endsWith("速")) {
+                    ivSpeedTv.setText(label);
                 } else {
-                    (label.endsWith("速") ? ivSpeedTv : ivModeTv).setText(label);
+                    ivModeTv.setText(label);
                 }
         }
     }

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import androidx.annotation.NonNull;
+
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -16,7 +18,9 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.miterio.smart.home.R;
 import com.miterio.smart.home.activity.RsApplication;
 import com.miterio.smart.home.fragment.base.DeviceBaseFragment;
+import com.miterio.smart.home.http.HttpResultListener;
 import com.miterio.smart.home.http.OkHttpRequest;
+import com.miterio.smart.home.utils.AppCallback;
 import com.miterio.smart.home.utils.WindowEdtUtils;
 
 import java.util.ArrayList;
@@ -52,12 +56,20 @@ public class DoorFragment extends DeviceBaseFragment {
 
     @OnClick(R.id.ivLock)
     public void onViewClicked2(View view) {
-        WindowEdtUtils.showEdtWindow(getActivity(), getString(R.string.security_psd), "", psd -> {
-            Map<String, Object> params = new HashMap<>();
-            params.put("houseId", RsApplication.houseBean.getId());
-            params.put("password", psd);
-            String url = "http://api.vendor.example:12201/app/member/checkSecurityPsd";
-            OkHttpRequest.requestPost(url, params, result -> sendOrder(device, "开锁"));
+        WindowEdtUtils.showEdtWindow(getActivity(), getString(R.string.security_psd), "", new AppCallback() {
+            @Override
+            public void result(@NonNull Object psd) {
+                Map<String, Object> params = new HashMap<>();
+                params.put("houseId", RsApplication.houseBean.getId());
+                params.put("password", psd);
+                String url = "http://api.vendor.example:12201/app/member/checkSecurityPsd";
+                OkHttpRequest.requestPost(url, params, new HttpResultListener() {
+                    @Override
+                    public void onSuccess(String result) {
+                        sendOrder(device, "开锁");
+                    }
+                });
+            }
         }).psdEdt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
 
@@ -66,12 +78,15 @@ public class DoorFragment extends DeviceBaseFragment {
     public void onViewClicked() {
         Map<String, Object> params = new HashMap<>();
         params.put("equipmentId", device.getId());
-        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/equipment/getLockRecord", params, result -> {
-            List<String> rows = new ArrayList<>();
-            for (Object record : JSON.parseArray(result)) {
-                rows.add(((JSONObject) record).getString("openTime") + " " + ((JSONObject) record).getString("openType"));
+        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/equipment/getLockRecord", params, new HttpResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                List<String> rows = new ArrayList<>();
+                for (Object record : JSON.parseArray(result)) {
+                    rows.add(((JSONObject) record).getString("openTime") + " " + ((JSONObject) record).getString("openType"));
+                }
+                new AlertDialog.Builder(mContext).setTitle(R.string.door_history).setItems(rows.toArray(new String[0]), null).show();
             }
-            new AlertDialog.Builder(mContext).setTitle(R.string.door_history).setItems(rows.toArray(new String[0]), null).show();
         });
     }
 

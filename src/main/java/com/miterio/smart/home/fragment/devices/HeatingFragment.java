@@ -58,23 +58,41 @@ public class HeatingFragment extends DeviceBaseFragment {
 
     @OnClick({R.id.ivSwitch_btn, R.id.time_setting_tv, R.id.cf_setting_tv})
     public void onViewClicked1(View view) {
-        if (view == timeSettingTv) {
-            startActivity(new Intent(mContext, TimeSettingActivity.class).putExtra("equipmentId", device.getId()));
-        } else if (view == cfSettingTv) {
-            sendOrder(device, "℃".equals(cfSettingTv.getText().toString()) ? "℉" : "℃");
-        } else {
-            sendOrder(device, on ? "关" : "开");
+        switch (view.getId()) {
+            case R.id.time_setting_tv:
+                startActivity(new Intent(mContext, TimeSettingActivity.class).putExtra("equipmentId", device.getId()));
+                break;
+            case R.id.cf_setting_tv:
+                sendOrder(device, "℃".equals(cfSettingTv.getText().toString()) ? "℉" : "℃");
+                break;
+            case R.id.ivSwitch_btn:
+                sendOrder(device, on ? "关" : "开");
+                break;
         }
     }
 
     @OnClick({R.id.scene_off_tv, R.id.scene_temp_tv})
     public void onViewClicked3(View view) {
-        sendOrder(device, view == sceneOffTv ? "关" : setTemp + "℃");
+        switch (view.getId()) {
+            case R.id.scene_off_tv:
+                sendOrder(device, "关");
+                break;
+            case R.id.scene_temp_tv:
+                sendOrder(device, setTemp + "℃");
+                break;
+        }
     }
 
     @OnClick({R.id.ivTempSub, R.id.ivTempAdd})
     public void onViewClicked(View view) {
-        sendOrder(device, (view.getId() == R.id.ivTempAdd ? setTemp + 1 : setTemp - 1) + "℃");
+        switch (view.getId()) {
+            case R.id.ivTempAdd:
+                sendOrder(device, (setTemp + 1) + "℃");
+                break;
+            case R.id.ivTempSub:
+                sendOrder(device, (setTemp - 1) + "℃");
+                break;
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flyco.roundview.RoundLinearLayout;
 import com.miterio.smart.home.R;
@@ -57,10 +58,13 @@ public class LamplightFragment extends DeviceBaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(lampAdapter);
         lampAdapter.setList(devices());
-        lampAdapter.setOnItemClickListener((adapter, v, position) -> {
-            AllDeviceBean lamp = lampAdapter.getItem(position);
-            sendOrder(lamp, onMacIds.contains(lamp.getMacId()) ? "关" : "开");
-            showInstruct();
+        lampAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View v, int position) {
+                AllDeviceBean lamp = lampAdapter.getItem(position);
+                sendOrder(lamp, onMacIds.contains(lamp.getMacId()) ? "关" : "开");
+                showInstruct();
+            }
         });
         instructRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         instructRecyclerView.setAdapter(instructAdapter);
@@ -85,7 +89,13 @@ public class LamplightFragment extends DeviceBaseFragment {
         for (int i = 0; i < lampAdapter.getData().size(); i++) {
             String macId = lampAdapter.getItem(i).getMacId();
             String label = report(lampAdapter.getItem(i), msg);
-            if ("开".equals(label) ? onMacIds.add(macId) : "关".equals(label) && onMacIds.remove(macId)) {
+            boolean changed = false;
+            if ("开".equals(label)) {
+                changed = onMacIds.add(macId);
+            } else if ("关".equals(label)) {
+                changed = onMacIds.remove(macId);
+            }
+            if (changed) {
                 lampAdapter.notifyItemChanged(i);
             }
         }

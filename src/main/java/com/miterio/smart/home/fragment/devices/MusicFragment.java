@@ -45,7 +45,15 @@ public class MusicFragment extends DeviceBaseFragment {
 
     @OnClick({R.id.music_open_tv, R.id.music_sound_mute_tv, R.id.music_sound_pause_tv})
     public void onViewClicked2(View view) {
-        sendOrder(device, view == musicOpenTv ? (on ? "关" : "开") : ((TextView) view).getText().toString());
+        switch (view.getId()) {
+            case R.id.music_open_tv:
+                sendOrder(device, on ? "关" : "开");
+                break;
+            case R.id.music_sound_mute_tv:
+            case R.id.music_sound_pause_tv:
+                sendOrder(device, ((TextView) view).getText().toString());
+                break;
+        }
     }
 
     @OnClick({R.id.music_sound_sub_tv, R.id.music_sound_add_tv, R.id.music_sound_top_tv, R.id.music_sound_nex_tv})

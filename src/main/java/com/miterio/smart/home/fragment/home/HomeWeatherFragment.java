@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
@@ -18,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.fastjson.JSONObject;
 import com.miterio.smart.home.R;
 import com.miterio.smart.home.fragment.base.BaseFragment;
+import com.miterio.smart.home.http.HttpResultListener;
 import com.miterio.smart.home.http.OkHttpRequest;
 
 import java.util.HashMap;
@@ -32,11 +34,14 @@ public class HomeWeatherFragment extends BaseFragment {
 
     private TextView weatherTv;
     private final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-            new ActivityResultContracts.RequestPermission(), granted -> {
-                if (granted) {
-                    requestWeather();
-                } else {
-                    weatherTv.setText(R.string.location_refused);
+            new ActivityResultContracts.RequestPermission(), new ActivityResultCallback<Boolean>() {
+                @Override
+                public void onActivityResult(Boolean granted) {
+                    if (granted) {
+                        requestWeather();
+                    } else {
+                        weatherTv.setText(R.string.location_refused);
+                    }
                 }
             });
 
@@ -72,10 +77,13 @@ public class HomeWeatherFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("lat", location.getLatitude());
         params.put("lng", location.getLongitude());
-        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/weather/getWeather", params, result -> {
-            JSONObject weather = JSONObject.parseObject(result);
-            weatherTv.setText(mContext.getString(R.string.weather, weather.getString("city"),
-                    weather.getString("weather"), weather.getString("temperature")));
+        OkHttpRequest.requestPost("http://api.vendor.example:12201/app/weather/getWeather", params, new HttpResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                JSONObject weather = JSONObject.parseObject(result);
+                weatherTv.setText(mContext.getString(R.string.weather, weather.getString("city"),
+                        weather.getString("weather"), weather.getString("temperature")));
+            }
         });
     }
 }

@@ -51,7 +51,12 @@ public class PadTopUseFragment extends BaseFragment {
         mRecyclerView.setAdapter(sceneAdapter);
         View more = inflater.inflate(R.layout.item_scene, mRecyclerView, false);
         ((TextView) more.findViewById(R.id.scene_name_tv)).setText(R.string.scene_more);
-        more.setOnClickListener(v -> SceneActivity.startMyActivity());
+        more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SceneActivity.startMyActivity();
+            }
+        });
         sceneAdapter.addFooterView(more, -1, LinearLayout.HORIZONTAL);
         AppDataUtils.requestSceneList();
         return view;
