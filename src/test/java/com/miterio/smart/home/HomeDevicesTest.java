@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,13 +30,17 @@ import com.miterio.smart.home.activity.scene.AddSceneDevicesActivity;
 import com.miterio.smart.home.bean.SceneListBean;
 import com.miterio.smart.home.fragment.HomeDevicesFragment;
 import com.miterio.smart.home.utils.AppDataUtils;
+import com.miterio.smart.home.utils.evenbus.AppEvenBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,8 +88,12 @@ public class HomeDevicesTest extends StandInTest {
     }
 
     @Test
-    public void showsTheFourSystemScenesOnceLoaded() {
+    public void showsTheFourSystemScenesOnceLoadedAndRenamesOneOnLongPress() {
         FragmentActivity host = host();
+        // A scene run elsewhere (event 204) before any scene is shown here is no error.
+        AppEvenBus.getInstance().sendDataEventBus(204, null);
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(log -> log.type == Log.ERROR));
+
         RecyclerView scenes = host.findViewById(R.id.scene_recyclerView);
         AppDataUtils.requestSceneList();
         waitFor(() -> count(scenes) == 4);
@@ -88,6 +102,22 @@ public class HomeDevicesTest extends StandInTest {
             names.add(((SceneListBean) scene).getName());
         }
         assertEquals(Arrays.asList("回家", "离家", "睡眠", "起床"), names);
+
+        // A long press renames the scene and does not run it.
+        View cell = row(scenes, "离家");
+        long down = SystemClock.uptimeMillis();
+        cell.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        cell.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog window = ShadowDialog.getLatestDialog();
+        ((TextView) window.findViewById(R.id.psd_edt)).setText("外出");
+        window.findViewById(R.id.submit_btn).performClick();
+        waitFor(() -> row(scenes, "外出") != null);
+        synchronized (api.db) {
+            // The second scene, 离家 until now, never ran.
+            assertEquals(0, api.db.getJSONArray("houses").getJSONObject(0).getJSONArray("scenes").getJSONObject(1).getIntValue("sceneState"));
+        }
     }
 
     @Test

@@ -60,19 +60,6 @@ public class SceneTest extends StandInTest {
         return Robolectric.buildActivity(SceneActivity.class, shadowOf(pad).getNextStartedActivity()).setup().get();
     }
 
-    /** Lays the list out and gives the row that shows the text. */
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void stripRunsScenesAndOpensTheSceneList() {
         PadDeviceMainActivity pad = PadDeviceMainTest.openFloor("1F");

@@ -125,6 +125,19 @@ public abstract class StandInTest {
         fail("no row shows " + text);
     }
 
+    /** Lays the list out and gives the row that shows the text. */
+    protected static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     private static View clickable(View row, View hit) {
         View v = hit;
         while (v != row && !v.hasOnClickListeners()) {

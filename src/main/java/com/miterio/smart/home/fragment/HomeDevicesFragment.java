@@ -183,6 +183,9 @@ public class HomeDevicesFragment extends DeviceBaseFragment {
                     }
                 }
             }
+        } else {
+            lockOpenId = null;
+            lockBean = null;
         }
 
         //各种安防设备
@@ -205,6 +208,9 @@ public class HomeDevicesFragment extends DeviceBaseFragment {
                     AppDataUtils.allItemOnclick(useListData.get(position));
                 }
             });
+        } else {
+            useTitleTv.setVisibility(View.GONE);
+            useRecyclerView.setAdapter(null);
         }
     }
 

@@ -157,7 +157,7 @@ public class HomeSceneFragment extends BaseFragment  {
                             sceneQuickAdapter.notifyItemChanged(i);
                         }
                     });
-                    return false;
+                    return true;
                 }
             });
         } else {
@@ -185,8 +185,11 @@ public class HomeSceneFragment extends BaseFragment  {
                 showSceneView();
                 break;
             case 204:
-                // Redraws from the beans already held without reading the cache again.
-                sceneQuickAdapter.notifyDataSetChanged();
+                // Redraws from the beans already held without reading the cache again; a null
+                // adapter means no scene list has been shown yet.
+                if (sceneQuickAdapter != null) {
+                    sceneQuickAdapter.notifyDataSetChanged();
+                }
                 break;
         }
     }
