@@ -114,10 +114,7 @@ public class HomeDevicesTest extends StandInTest {
         ((TextView) window.findViewById(R.id.psd_edt)).setText("外出");
         window.findViewById(R.id.submit_btn).performClick();
         waitFor(() -> row(scenes, "外出") != null);
-        synchronized (api.db) {
-            // The second scene, 离家 until now, never ran.
-            assertEquals(0, api.db.getJSONArray("houses").getJSONObject(0).getJSONArray("scenes").getJSONObject(1).getIntValue("sceneState"));
-        }
+        assertEquals(0, SceneTest.scene("外出").getIntValue("sceneState"));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class SceneTest extends StandInTest {
         return api.db.getJSONArray("houses").getJSONObject(0).getJSONArray("scenes");
     }
 
-    private static JSONObject scene(String name) {
+    static JSONObject scene(String name) {
         synchronized (api.db) {
             return (JSONObject) scenes().stream().filter(s -> name.equals(((JSONObject) s).getString("name"))).findFirst().orElse(null);
         }

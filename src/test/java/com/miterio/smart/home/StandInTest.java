@@ -110,19 +110,20 @@ public abstract class StandInTest {
 
     /** Lays the list out and taps the row that shows the text. */
     protected static void tapRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            View hit = find(row, text);
-            if (hit != null) {
-                (row.hasOnClickListeners() ? row : clickable(row, hit)).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+        View row = row(list, text);
+        if (row == null) {
+            fail("no row shows " + text);
         }
-        fail("no row shows " + text);
+        (row.hasOnClickListeners() ? row : clickable(row, find(row, text))).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View clickable(View row, View hit) {
+        View v = hit;
+        while (v != row && !v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** Lays the list out and gives the row that shows the text. */
@@ -136,14 +137,6 @@ public abstract class StandInTest {
             }
         }
         return null;
-    }
-
-    private static View clickable(View row, View hit) {
-        View v = hit;
-        while (v != row && !v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     /** The view under root that shows the text, or null. */
