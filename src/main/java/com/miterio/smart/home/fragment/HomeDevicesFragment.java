@@ -87,7 +87,7 @@ public class HomeDevicesFragment extends DeviceBaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_all, container, false);
         ButterKnife.bind(this, view);
-        // Registered here so lock messages reach onEventBackgroundThread while this view exists.
+        // Registered here so lock messages reach onEventMainThread while this view exists.
         registerEventBus();
 
         // Both child fragments are added on every onCreateView call.
@@ -236,13 +236,13 @@ public class HomeDevicesFragment extends DeviceBaseFragment {
      * Delivered on the main thread, so the toast call needs no thread switch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBackgroundThread(EventBusKeyDefine.EventBusMsgData<Object> eventByteM) {
+    public void onEventMainThread(EventBusKeyDefine.EventBusMsgData<Object> event) {
         byte[] data = null;
-        switch (eventByteM.type) {
+        switch (event.type) {
             // Type 100 carries a raw byte array. Its hex string is compared with the unlock device
             // id.
             case 100:
-                data = (byte[]) eventByteM.data;
+                data = (byte[]) event.data;
                 if (StringUtil.byte2Hexstr(data).equals(lockOpenId)) {
                     // lockBean is set together with lockOpenId, so its name is available when this
                     // toast shows.
