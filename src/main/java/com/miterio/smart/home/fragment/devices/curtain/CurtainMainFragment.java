@@ -44,11 +44,11 @@ public class CurtainMainFragment extends DeviceBaseFragment {
      * re-creation; onViewCreated reads it back with the same key.
      */
     public static CurtainMainFragment newInstance(HouseData houseBean) {
-        CurtainMainFragment lightMainFragment = new CurtainMainFragment();
+        CurtainMainFragment fragment = new CurtainMainFragment();
         Bundle args = new Bundle();
         args.putSerializable("houseBean", houseBean);
-        lightMainFragment.setArguments(args);
-        return lightMainFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
@@ -58,8 +58,8 @@ public class CurtainMainFragment extends DeviceBaseFragment {
         // Read here rather than in onCreateView because upData needs curtainViewPage, which
         // ButterKnife binds during onCreateView.
         houseBean = (HouseData) getArguments().getSerializable("houseBean");
-        List<AllDeviceBean> lightDeviceBeans = houseBean.getListDevice();
-           upData(lightDeviceBeans);
+        List<AllDeviceBean> curtainDeviceBeans = houseBean.getListDevice();
+        upData(curtainDeviceBeans);
 
         curtainViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

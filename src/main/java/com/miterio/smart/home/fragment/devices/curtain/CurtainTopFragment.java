@@ -103,11 +103,11 @@ public class CurtainTopFragment extends DeviceBaseFragment {
             indexLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < size; i++) {
                 indexLayout.getChildAt(i).setVisibility(View.VISIBLE);
-                RoundTextView _child = (RoundTextView) indexLayout.getChildAt(i);
+                RoundTextView dot = (RoundTextView) indexLayout.getChildAt(i);
                 if (currentIndex == i) {
-                    _child.getDelegate().setBackgroundColor(ContextCompat.getColor(mContext, R.color.blue));
+                    dot.getDelegate().setBackgroundColor(ContextCompat.getColor(mContext, R.color.blue));
                 } else {
-                    _child.getDelegate().setBackgroundColor(ContextCompat.getColor(mContext, R.color.grgray));
+                    dot.getDelegate().setBackgroundColor(ContextCompat.getColor(mContext, R.color.grgray));
                 }
 
             }
@@ -186,15 +186,15 @@ public class CurtainTopFragment extends DeviceBaseFragment {
      * close or pause are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventBusKeyDefine.EventBusMsgData<Object> EventBusMsgData) {
-        if (EventBusMsgData.getType() == 100) {
+    public void onEventMainThread(EventBusKeyDefine.EventBusMsgData<Object> event) {
+        if (event.getType() == 100) {
             if (deviceBean == null || deviceBean.getCurtainBean() == null) {
                 return;
             }
             if (flagMacId()) return;   //判断mac
             // The bytes are hex-encoded before comparison, so the stored command strings must
             // match byte2Hexstr output exactly.
-            String currentOrder = StringUtil.byte2Hexstr((byte[]) EventBusMsgData.data);
+            String currentOrder = StringUtil.byte2Hexstr((byte[]) event.data);
             if (currentOrder.equals(deviceBean.getCurtainBean().getOpen())) {
                 // Drops the pending stop so a repeated command gets a full travel window. stop()
                 // comes before start() because AnimationDrawable.start() does nothing while
@@ -278,9 +278,9 @@ public class CurtainTopFragment extends DeviceBaseFragment {
         // The order matters: record the current command, send it to the service, then echo it on
         // the bus so this page animates.
         devicesCurtainBean.setCurrent(cmd);
-        byte[] open = CommandSender.sendWeb(cmd, deviceBean.getMacId());
+        byte[] frame = CommandSender.sendWeb(cmd, deviceBean.getMacId());
 
-        AppCache.getService().sendMsg(open);
+        AppCache.getService().sendMsg(frame);
         AppEvenBus.getInstance().sendDataEventBus(100, StringUtil.hex2Bytes(cmd));
 
         // In scene mode, removes the device's cached entry before adding the new action, then
