@@ -228,7 +228,7 @@ public class PadDeviceMainActivity extends BaseActivity {
             floorList = FastJsonTools.getPersons(jsonStr, HouseTypeBean.class);
             List<RootNode> listBeans = new ArrayList<>();
             boolean flagCheck = true;
-            int size = 0;
+            int floorIndex = 0;
 
             for (HouseTypeBean bean : floorList) {
                 List<HouseTypeBean.HouseFloorAreaVOListBean> houseFloorAreaVOList = bean.getHouseFloorAreaVOList();
@@ -251,16 +251,16 @@ public class PadDeviceMainActivity extends BaseActivity {
                 if (ObjectUtils.isNotEmpty(houseFloorAreaVOList) && houseFloorAreaVOList.size() > 0) {
                     floorId = houseFloorAreaVOList.get(0).getFloorDivideId();
 
-                    if (size == 0) {
+                    if (floorIndex == 0) {
                         refreshData(floorId);
                     }
                 }
 
-                size++;
-                RootNode item1 = new RootNode(list, bean.getFloorNum());
-                item1.setFloorId(floorId);
-                item1.setExpanded(true);
-                listBeans.add(item1);
+                floorIndex++;
+                RootNode floorNode = new RootNode(list, bean.getFloorNum());
+                floorNode.setFloorId(floorId);
+                floorNode.setExpanded(true);
+                listBeans.add(floorNode);
             }
             nodeAdapter.setList(listBeans);
             mRecyclerView.setAdapter(nodeAdapter);
@@ -299,9 +299,9 @@ public class PadDeviceMainActivity extends BaseActivity {
     }
 
     private void getData(String jsonStr) {
-        ThreadUtils.executeByCpu(new ThreadUtils.Task<Object>() {
+        ThreadUtils.executeByCpu(new ThreadUtils.Task<ArrayList<TabEntity>>() {
             @Override
-            public Object doInBackground() throws Throwable {
+            public ArrayList<TabEntity> doInBackground() throws Throwable {
 
                 List<AllDeviceBean> lightList = new ArrayList<>();
                 List<AllDeviceBean> airList = new ArrayList<>();
@@ -316,7 +316,7 @@ public class PadDeviceMainActivity extends BaseActivity {
 
                 // Each load fills a list of its own, shown on the main thread: two loads that overlap
                 // (the cache's and the server's) never mix their tabs.
-                ArrayList<TabEntity> mTabEntities = new ArrayList<>();
+                ArrayList<TabEntity> tabEntities = new ArrayList<>();
                 List<AllDeviceBean> allDeviceBeans = FastJsonTools.getPersons(jsonStr, AllDeviceBean.class);
 
                 if (ObjectUtils.isNotEmpty(allDeviceBeans)) {
@@ -368,14 +368,14 @@ public class PadDeviceMainActivity extends BaseActivity {
                         HouseData houseData = new HouseData();
                         houseData.setListDevice(lightList);
                         houseData.setHouseType("灯光");
-                        mTabEntities.add(new TabEntity(houseData, R.mipmap.list_light_selected, R.mipmap.list_light_normal));
+                        tabEntities.add(new TabEntity(houseData, R.mipmap.list_light_selected, R.mipmap.list_light_normal));
                     }
 
                     if (airList.size() > 0) {
                         HouseData houseData = new HouseData();
                         houseData.setListDevice(airList);
                         houseData.setHouseType("空调");
-                        mTabEntities.add(new TabEntity(houseData, R.mipmap.list_air_conditioner_selected, R.mipmap.list_air_conditioner_normal));
+                        tabEntities.add(new TabEntity(houseData, R.mipmap.list_air_conditioner_selected, R.mipmap.list_air_conditioner_normal));
 
                     }
 
@@ -383,19 +383,19 @@ public class PadDeviceMainActivity extends BaseActivity {
                         HouseData houseData = new HouseData();
                         houseData.setListDevice(curtainList);
                         houseData.setHouseType("窗帘");
-                        mTabEntities.add(new TabEntity(houseData, R.mipmap.list_curtain_selected, R.mipmap.list_curtain_normal));
+                        tabEntities.add(new TabEntity(houseData, R.mipmap.list_curtain_selected, R.mipmap.list_curtain_normal));
                     }
                     if (floorHeatingList.size() > 0) {
                         HouseData houseData = new HouseData();
                         houseData.setListDevice(floorHeatingList);
                         houseData.setHouseType("地暖");
-                        mTabEntities.add(new TabEntity(houseData, R.mipmap.list_floor_heating_selected, R.mipmap.list_floor_heating_normal));
+                        tabEntities.add(new TabEntity(houseData, R.mipmap.list_floor_heating_selected, R.mipmap.list_floor_heating_normal));
                     }
                     if (lockList.size() > 0 && !RsApplication.flagAddScene) {
                         HouseData houseData = new HouseData();
                         houseData.setListDevice(lockList);
                         houseData.setHouseType("门锁");
-                        mTabEntities.add(new TabEntity(houseData, R.mipmap.list_lock_selected, R.mipmap.list_lock_normal));
+                        tabEntities.add(new TabEntity(houseData, R.mipmap.list_lock_selected, R.mipmap.list_lock_normal));
                     }
 
 
@@ -403,40 +403,40 @@ public class PadDeviceMainActivity extends BaseActivity {
                         HouseData houseData = new HouseData();
                         houseData.setListDevice(autoDoorList);
                         houseData.setHouseType("电动门");
-                        mTabEntities.add(new TabEntity(houseData, R.mipmap.list_electric_door_selected, R.mipmap.list_electric_door_normal));
+                        tabEntities.add(new TabEntity(houseData, R.mipmap.list_electric_door_selected, R.mipmap.list_electric_door_normal));
                     }
                     if (tvList.size() > 0) {
                         HouseData houseData = new HouseData();
                         houseData.setListDevice(tvList);
                         houseData.setHouseType("电视");
-                        mTabEntities.add(new TabEntity(houseData, R.mipmap.list_tv_selected, R.mipmap.list_tv_normal));
+                        tabEntities.add(new TabEntity(houseData, R.mipmap.list_tv_selected, R.mipmap.list_tv_normal));
                     }
                     if (stbList.size() > 0) {
                         HouseData houseData = new HouseData();
                         houseData.setListDevice(stbList);
                         houseData.setHouseType("机顶盒");
-                        mTabEntities.add(new TabEntity(houseData, R.mipmap.list_tv_selected, R.mipmap.list_tv_normal));
+                        tabEntities.add(new TabEntity(houseData, R.mipmap.list_tv_selected, R.mipmap.list_tv_normal));
                     }
                     if (musicList.size() > 0) {
                         HouseData houseData = new HouseData();
                         houseData.setListDevice(musicList);
                         houseData.setHouseType("音乐");
-                        mTabEntities.add(new TabEntity(houseData, R.mipmap.list_music_selected, R.mipmap.list_music_normal));
+                        tabEntities.add(new TabEntity(houseData, R.mipmap.list_music_selected, R.mipmap.list_music_normal));
                     }
                     if (freshAirList.size() > 0) {
                         HouseData houseData = new HouseData();
                         houseData.setListDevice(freshAirList);
                         houseData.setHouseType("新风");
-                        mTabEntities.add(new TabEntity(houseData, R.mipmap.list_fresh_air_selected, R.mipmap.list_fresh_air_normal));
+                        tabEntities.add(new TabEntity(houseData, R.mipmap.list_fresh_air_selected, R.mipmap.list_fresh_air_normal));
                     }
                 }
 
-                return mTabEntities;
+                return tabEntities;
             }
 
             @Override
-            public void onSuccess(Object result) {
-                mTabEntities = (ArrayList<TabEntity>) result;
+            public void onSuccess(ArrayList<TabEntity> result) {
+                mTabEntities = result;
                 if (ObjectUtils.isNotEmpty(mTabEntities)) {
                     TabEntity tabEntity = mTabEntities.get(0);
                     AppDataUtils.openFragment(getSupportFragmentManager(), tabEntity);
