@@ -153,7 +153,7 @@ public class HomeDevicesFragment extends DeviceBaseFragment {
                 refreshLayout.setEnableLoadMore(false);
                 // The parsed result replaces the app-wide device snapshot, which other screens may
                 // read, before the grid is rebuilt.
-                RsApplication.allDeviceBean = FastJsonTools.getPerson(result, AllVideoDevices.class);
+                RsApplication.allDeviceBean = FastJsonTools.getBean(result, AllVideoDevices.class);
                 videoSecurityData();
             }
         });

@@ -108,7 +108,7 @@ public class MineFragment extends BaseFragment {
                     SPUtils.getInstance().put("houseId", houseId);
                     showHouse();
                 }
-                floorAdapter.setList(FastJsonTools.getPersons(result, HouseTypeBean.class));
+                floorAdapter.setList(FastJsonTools.getBeanList(result, HouseTypeBean.class));
             }
 
             @Override

@@ -126,7 +126,7 @@ public class AppDataUtils {
         OkHttpRequest.requestPost(url, params, new HttpResultListener() {
             @Override
             public void onSuccess(String result) {
-                AppCacheDataUtils.setAllSceneList(FastJsonTools.getPersons(result, SceneListBean.class));
+                AppCacheDataUtils.setAllSceneList(FastJsonTools.getBeanList(result, SceneListBean.class));
                 AppEvenBus.getInstance().sendDataEventBus(203, null);
             }
 

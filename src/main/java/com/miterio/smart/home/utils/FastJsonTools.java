@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class FastJsonTools {
 
-    public static <T> T getPerson(String jsonString, Class<T> cls) {
+    public static <T> T getBean(String jsonString, Class<T> cls) {
         return JSON.parseObject(jsonString, cls);
     }
 
-    public static <T> List<T> getPersons(String jsonString, Class<T> cls) {
+    public static <T> List<T> getBeanList(String jsonString, Class<T> cls) {
         return JSON.parseArray(jsonString, cls);
     }
 }

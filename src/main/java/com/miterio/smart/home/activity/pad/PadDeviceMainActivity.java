@@ -225,7 +225,7 @@ public class PadDeviceMainActivity extends BaseActivity {
 
     private void floorData(String jsonStr) {
         if (!TextUtils.isEmpty(jsonStr)) {
-            floorList = FastJsonTools.getPersons(jsonStr, HouseTypeBean.class);
+            floorList = FastJsonTools.getBeanList(jsonStr, HouseTypeBean.class);
             List<RootNode> listBeans = new ArrayList<>();
             boolean flagCheck = true;
             int floorIndex = 0;
@@ -317,7 +317,7 @@ public class PadDeviceMainActivity extends BaseActivity {
                 // Each load fills a list of its own, shown on the main thread: two loads that overlap
                 // (the cache's and the server's) never mix their tabs.
                 ArrayList<TabEntity> tabEntities = new ArrayList<>();
-                List<AllDeviceBean> allDeviceBeans = FastJsonTools.getPersons(jsonStr, AllDeviceBean.class);
+                List<AllDeviceBean> allDeviceBeans = FastJsonTools.getBeanList(jsonStr, AllDeviceBean.class);
 
                 if (ObjectUtils.isNotEmpty(allDeviceBeans)) {
 

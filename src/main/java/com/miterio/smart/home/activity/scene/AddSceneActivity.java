@@ -159,7 +159,7 @@ public class AddSceneActivity extends BaseActivity {
         requestScene("saveScene", params, new AppCallback() {
             @Override
             public void result(@NonNull Object result) {
-                sceneId = FastJsonTools.getPerson(result.toString(), SceneListBean.class).getId();
+                sceneId = FastJsonTools.getBean(result.toString(), SceneListBean.class).getId();
                 ToastUtils.showShort(R.string.saved);
             }
         });
