@@ -136,7 +136,7 @@ public class AddSceneActivity extends BaseActivity {
     @OnClick(R.id.test_scene_btn)
     void onViewClicked3() {
         for (SceneListBean.SceneActionsBean action : AppCacheDataUtils.getSceneActions()) {
-            AppCache.getService().sendMsg(CommandSender.sendWeb(action.getCmd(), action.getMacId()));
+            AppCache.getService().sendMsg(CommandSender.frameOf(action.getCmd(), action.getMacId()));
         }
     }
 

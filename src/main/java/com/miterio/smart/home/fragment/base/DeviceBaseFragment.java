@@ -93,7 +93,7 @@ public class DeviceBaseFragment extends BaseFragment {
             return;
         }
         String cmd = order.getDeviceId();
-        AppCache.getService().sendMsg(CommandSender.sendWeb(cmd, device.getMacId()));
+        AppCache.getService().sendMsg(CommandSender.frameOf(cmd, device.getMacId()));
         AppEvenBus.getInstance().sendDataEventBus(100, StringUtil.hex2Bytes(cmd));
         if (RsApplication.flagAddScene) {
             SceneListBean.SceneActionsBean action = new SceneListBean.SceneActionsBean();

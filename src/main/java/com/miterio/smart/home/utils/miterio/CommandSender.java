@@ -10,7 +10,7 @@ public class CommandSender {
 
     public static final byte HEAD = (byte) 0xA5;
 
-    public static byte[] sendWeb(String cmd, String macId) {
+    public static byte[] frameOf(String cmd, String macId) {
         byte[] mac = macId.getBytes(StandardCharsets.US_ASCII);
         byte[] data = StringUtil.hex2Bytes(cmd);
         byte[] frame = new byte[3 + mac.length + data.length];

@@ -278,7 +278,7 @@ public class CurtainTopFragment extends DeviceBaseFragment {
         // The order matters: record the current command, send it to the service, then echo it on
         // the bus so this page animates.
         devicesCurtainBean.setCurrent(cmd);
-        byte[] frame = CommandSender.sendWeb(cmd, deviceBean.getMacId());
+        byte[] frame = CommandSender.frameOf(cmd, deviceBean.getMacId());
 
         AppCache.getService().sendMsg(frame);
         AppEvenBus.getInstance().sendDataEventBus(100, StringUtil.hex2Bytes(cmd));
