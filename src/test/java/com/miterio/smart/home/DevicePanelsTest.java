@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Jobs 3 and 4: each device panel from its tab on the pad main screen sends its orders to the
+ * Each device panel from its tab on the pad main screen sends its orders to the
  * gateway and shows the device's reports; the timer from the air panel's time link.
  */
 public class DevicePanelsTest extends StandInTest {

@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 8 and 9: the phone app's home security grid in a plain host activity (its own host is not in
+ * The phone app's home security grid in a plain host activity (its own host is not in
  * this program), its scenes and weather, and the device-group page that a grid item opens.
  */
 public class HomeDevicesTest extends StandInTest {

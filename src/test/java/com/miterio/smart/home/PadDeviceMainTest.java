@@ -25,7 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Job 2: the pad main screen from the launcher's floor tap: rooms, device-type tabs, the curtain
+ * The pad main screen from the launcher's floor tap: rooms, device-type tabs, the curtain
  * panel driving the gateway, the mine button, the logo and the version check.
  */
 public class PadDeviceMainTest extends StandInTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Jobs 5, 6 and 7: the scene strip on the pad main screen, the scene list and scene editing.
+ * The scene strip on the pad main screen, the scene list and scene editing.
  */
 public class SceneTest extends StandInTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import android.app.Dialog;
 
 /**
- * Job 1 and job 10: the launcher's mine page lists the house's floors, a floor opens the pad main
+ * The launcher's mine page lists the house's floors, a floor opens the pad main
  * screen, and the house header changes the house.
  */
 public class StartTest extends StandInTest {
